@@ -25,6 +25,7 @@ public class AnotherHeadModel extends AbstractHeadModel {
 		IMMORTAL_ZOMBIE, // Extra
 		INUIT_HOOD, // Extra
 		PIG, // Extra
+		PIGLIN, // Extra
 		SWAMPY_OVERLAY, // Extra
 		THICKER_BASE, // Extra
 	}
@@ -86,6 +87,27 @@ public class AnotherHeadModel extends AbstractHeadModel {
 		case PIG:
 			this.main.func_217178_a("pignose", -2.0F, -4.0F, -5.0F, 4, 3, 1, inflate, textureOffsetX + 16,
 					textureOffsetY + 16);
+			break;
+		case PIGLIN:
+			// Replaces the plain cube with the piglin's 10 wide head, with a snout and two tusks in
+			// front and an ear hanging out at each side.
+			this.main = null;
+			this.main = new ModelRenderer(this, 0, 0);
+			this.main.func_78793_a(0.0F, 0.0F, 0.0F);
+			this.main.func_217178_a("10x8x8", -5.0F, -8.0F, -4.0F, 10, 8, 8, inflate, textureOffsetX, textureOffsetY);
+			this.main.func_217178_a("snout", -2.0F, -4.0F, -5.0F, 4, 4, 1, inflate, textureOffsetX + 31, textureOffsetY + 1);
+			this.main.func_217178_a("tuskR", 2.0F, -2.0F, -5.0F, 1, 2, 1, inflate, textureOffsetX + 2, textureOffsetY + 4);
+			this.main.func_217178_a("tuskL", -3.0F, -2.0F, -5.0F, 1, 2, 1, inflate, textureOffsetX + 2, textureOffsetY);
+			ModelRenderer earL = new ModelRenderer(this, 0, 0);
+			earL.func_78793_a(4.5F, -6.0F, 0.0F);
+			earL.func_217178_a("earL", 0.0F, 0.0F, -2.0F, 1, 5, 4, inflate, textureOffsetX + 51, textureOffsetY + 6);
+			earL.field_78808_h = -0.5235988F;
+			this.main.func_78792_a(earL);
+			ModelRenderer earR = new ModelRenderer(this, 0, 0);
+			earR.func_78793_a(-4.5F, -6.0F, 0.0F);
+			earR.func_217178_a("earR", -1.0F, 0.0F, -2.0F, 1, 5, 4, inflate, textureOffsetX + 39, textureOffsetY + 6);
+			earR.field_78808_h = 0.5235988F;
+			this.main.func_78792_a(earR);
 			break;
 		case SWAMPY_OVERLAY:
 			this.main.func_217178_a("drips", -4.0F, 0.0F, -4.0F, 8, 1, 5, inflate, textureOffsetX + 24,

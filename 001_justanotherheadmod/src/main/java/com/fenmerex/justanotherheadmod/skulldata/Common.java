@@ -116,6 +116,14 @@ public class Common {
         model.adjustToModel(TallHeadModel.TallModelStyle.ILLAGER_HOOD);
         return model;
     }
+    /**
+     * The same hood, on a 128 high texture when tall is true, as genericTall128 is.
+     */
+    public static TallHeadModel illagerHood(float inflate, boolean tall){
+        TallHeadModel model = new TallHeadModel(64, tall ? 128 : 64, inflate);
+        model.adjustToModel(TallHeadModel.TallModelStyle.ILLAGER_HOOD);
+        return model;
+    }
 
     public static SimpleAnimalHeadModel llamaModel(float inflate){ return new SimpleAnimalHeadModel(SimpleAnimalHeadModel.AnimalModelStyle.LLAMA, 128, 64, inflate);}
 
@@ -130,6 +138,10 @@ public class Common {
     public static SimpleAnimalHeadModel bearModel = new SimpleAnimalHeadModel(SimpleAnimalHeadModel.AnimalModelStyle.BEAR, 128, 64, 0);
     public static SimpleAnimalHeadModel rabbitModel = new SimpleAnimalHeadModel(SimpleAnimalHeadModel.AnimalModelStyle.RABBIT, 64, 32, 0);
     public static RavagerHeadModel ravagerModel = new RavagerHeadModel();
+    /**
+     * The plain head on the hoglin's 128 by 64 texture.
+     */
+    public static AnotherHeadModel hoglinModel = new AnotherHeadModel(128, 64, 0);
 
     /**
      * A true wool flag selects SHEEP_WOOL, otherwise SHEEP. Both use sizes 64 and 32 and inflate

@@ -68,9 +68,9 @@ public class LocatLib {
 	public static final ResourceLocation SKELETON = new ResourceLocation("minecraft", "skeleton");
 	public static final ResourceLocation SKELETON_HORSE = new ResourceLocation("minecraft", "skeleton_horse");
 	/**
-	 * The path "snow_man" keeps the underscore, just as the field name does.
+	 * Named SNOW_MAN, while the path is "snow_golem", the snow golem's entity id.
 	 */
-	public static final ResourceLocation SNOW_MAN = new ResourceLocation("minecraft", "snow_man");
+	public static final ResourceLocation SNOW_MAN = new ResourceLocation("minecraft", "snow_golem");
 	public static final ResourceLocation SPIDER = new ResourceLocation("minecraft", "spider");
 	public static final ResourceLocation STRAY = new ResourceLocation("minecraft", "stray");
 	public static final ResourceLocation TRADER_LLAMA = new ResourceLocation("minecraft", "trader_llama");
@@ -89,6 +89,11 @@ public class LocatLib {
 	public static final ResourceLocation ZOMBIE_HORSE = new ResourceLocation("minecraft", "zombie_horse");
 	public static final ResourceLocation ZOMBIE_PIGMAN =
 		new ResourceLocation("minecraft", "zombie_pigman");
+	/**
+	 * Named ZOMBIGLIN, while the path is "zombified_piglin".
+	 */
+	public static final ResourceLocation ZOMBIGLIN =
+		new ResourceLocation("minecraft", "zombified_piglin");
 	/**
 	 * Named ZOMBILLAGER, while the path is "zombie_villager".
 	 */

@@ -28,7 +28,7 @@ public class SkullData {
 		SKELETON, WITHER_SKELETON, PLAYER, ZOMBIE, CREEPER, DRAGON, NONE, UNLISTED
 	}
 	public enum ConditionType {
-		NONE, POWERED
+		NONE, POWERED, MOTION_POWERED, REDSTONE_POWERED
 	}
 
 	// construction finished

@@ -1,5 +1,6 @@
 package com.fenmerex.justanotherheadmod.event;
 
+import com.fenmerex.justanotherheadmod.common.entity.ControlledEnderCrystalEntity;
 import com.fenmerex.justanotherheadmod.registry.RegisterPillars;
 
 import java.util.List;
@@ -8,6 +9,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EnderCrystalEntity;
 import net.minecraft.item.Items;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -46,6 +48,19 @@ public class PlaceEndCrystalEvent {
                     // entity inside is counted.
                     final List<Entity> list = world.func_72839_b((Entity) null, new AxisAlignedBB(x, y, z, x + 1, y + 2, z + 1));
                     if (list.isEmpty()) {
+                        // The entity is spawned only on the server; the swing and the stack
+                        // shrink run on both sides.
+                        if (!world.field_72995_K) {
+                            // Centred on the block horizontally, at the bottom of the target cell.
+                            EnderCrystalEntity endercrystalentity = new ControlledEnderCrystalEntity(world, x + 0.5D, y, z + 0.5D);
+                            endercrystalentity.func_184517_a(false);
+                            world.func_217376_c(endercrystalentity);
+                        }
+                        clickBlockEvent.getPlayer().func_184609_a(clickBlockEvent.getHand());
+                        if (!clickBlockEvent.getPlayer().func_184812_l_()) {
+                            // One crystal is used per placement, unless the player is in creative.
+                            clickBlockEvent.getItemStack().func_190918_g(1);
+                        }
                     }
                 }
             }

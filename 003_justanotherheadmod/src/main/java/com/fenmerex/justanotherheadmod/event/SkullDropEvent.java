@@ -192,7 +192,7 @@ public class SkullDropEvent {
 			SkullDropHandlers.beheadByCreeper(dropEvent, skullItem);
 			SkullDropHandlers.beheadByEntity(dropEvent, skullItem);
 		} else if (victim.func_200600_R().getRegistryName().equals(new ResourceLocation("eanimod:enhanced_sheep"))) { // EnhancedAnimals Sheep
-			skullItem = new ItemStack(RegisterSkulls.ITEM_ATLAS.get(new ResourceLocation("minecraft:pig")));
+			skullItem = new ItemStack(RegisterSkulls.ITEM_ATLAS.get(new ResourceLocation("minecraft:sheep")));
 			AnotherSkullItem.setTint(skullItem, 1, Vanilla.getSheepRGB(DyeColor.func_196056_a(victim.field_70170_p.field_73012_v.nextInt(DyeColor.values().length))));
 			if(upside_down)
 				AnotherSkullItem.setUpsideDown(skullItem);

@@ -17,6 +17,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.Rarity;
@@ -94,6 +95,7 @@ public class RegisterSkulls {
                 ITEM_ATLAS.put(entity, makeNewSkullItem(SKULL_ATLAS.get(entity).getA(), SKULL_ATLAS.get(entity).getB()));
 
                 registerItems.getRegistry().register(ITEM_ATLAS.get(entity));
+                DispenserBlock.func_199774_a(ITEM_ATLAS.get(entity), AnotherSkullItem.DISPENSER_BEHAVIOR);
             }
         }
 

@@ -377,8 +377,8 @@ public class AnotherSkullItem extends WallOrFloorItem implements IForgeItem {
 								// index array needs at least as many entries. Three variants with
 								// indices {4, 5, 6} land at keys 4, 5 and 6.
 								SkullModifier mod = d.getVariantData().getA().get(skullIndex);
-								// convert skullModifier into skull NBT
-								for (int layer = 0; layer < 5; layer++) {
+								// convert skullModifier into skull NBT; a null modifier leaves the skull plain
+								for (int layer = 0; mod != null && layer < 5; layer++) {
 									// Variant processing
 									if (mod.getVariantName(layer) != null) {
 										setVariant(skull, layer, mod.getVariantName(layer));

@@ -1,6 +1,6 @@
 package com.fenmerex.justanotherheadmod.common.block;
 
-import com.fenmerex.justanotherheadmod.registry.RegisterVanillaPillars;
+import com.fenmerex.justanotherheadmod.registry.RegisterPillars;
 import com.fenmerex.justanotherheadmod.util.PillarBlockStateType;
 
 import javax.annotation.Nullable;
@@ -101,7 +101,7 @@ public class PillarBlock extends Block implements IWaterLoggable {
 	@OnlyIn(Dist.CLIENT)
 	public boolean func_225543_m_(BlockState blockState) {
 		// This returns true only for the nether brick vanilla pillar.
-		return blockState.func_177230_c() == RegisterVanillaPillars.VANILLA_PILLARS.get(RegisterVanillaPillars.VanillaPillar.NETHER_BRICK);
+		return blockState.func_177230_c() == RegisterPillars.VANILLA_PILLARS.get(RegisterPillars.VanillaPillar.NETHER_BRICK);
 	}
 
 	/**

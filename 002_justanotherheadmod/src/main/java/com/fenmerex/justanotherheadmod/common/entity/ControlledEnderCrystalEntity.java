@@ -1,6 +1,6 @@
 package com.fenmerex.justanotherheadmod.common.entity;
 
-import com.fenmerex.justanotherheadmod.registry.RegisterVanillaPillars;
+import com.fenmerex.justanotherheadmod.registry.RegisterPillars;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
@@ -11,8 +11,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
- * Crystal whose damage handling changes only when the block directly below it is the purpur pillar
- * from RegisterVanillaPillars; on any other block the superclass handles the hit.
+ * Crystal whose damage handling changes only when the block directly below it is the obsidian
+ * pillar from RegisterPillars; on any other block the superclass handles the hit.
  */
 public class ControlledEnderCrystalEntity extends EnderCrystalEntity
 {
@@ -32,7 +32,7 @@ public class ControlledEnderCrystalEntity extends EnderCrystalEntity
 		// On the pillar, the superclass handling is skipped entirely: hits from an
 		// EnderDragonEntity are refused and any other accepted hit removes the crystal and drops
 		// an item.
-		if (blockBelow == RegisterVanillaPillars.VANILLA_PILLARS.get(RegisterVanillaPillars.VanillaPillar.PURPUR)) {
+		if (blockBelow == RegisterPillars.VANILLA_PILLARS.get(RegisterPillars.VanillaPillar.OBSIDIAN)) {
 			if (this.func_180431_b(source)) {
 		         return false;
 		      } else if (source.func_76346_g() instanceof EnderDragonEntity) {

@@ -34,7 +34,7 @@ import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.resources.data.VillagerMetadataSection;
 import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.passive.SheepEntity;
-import net.minecraft.entity.villager.VillagerType;
+import net.minecraft.entity.villager.IVillagerType;
 import net.minecraft.item.DyeColor;
 import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
@@ -54,7 +54,7 @@ import net.minecraftforge.resource.ISelectiveResourceReloadListener;
 public class AnotherSkullTileEntityRenderer extends TileEntityRenderer<AnotherSkullTileEntity> implements ISelectiveResourceReloadListener
 {
     private final IReloadableResourceManager resManager;
-    private final Object2ObjectMap<VillagerType, VillagerMetadataSection.HatType> type_map = new Object2ObjectOpenHashMap<>();
+    private final Object2ObjectMap<IVillagerType, VillagerMetadataSection.HatType> type_map = new Object2ObjectOpenHashMap<>();
     private final Object2ObjectMap<VillagerProfession, VillagerMetadataSection.HatType> profession_map = new Object2ObjectOpenHashMap<>();
 
     public AnotherSkullTileEntityRenderer(TileEntityRendererDispatcher rendererDispatcherIn)

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: a tool material.
+package net.minecraft.item;
+
+public interface IItemTier {
+    float getAttackDamage();
+}
