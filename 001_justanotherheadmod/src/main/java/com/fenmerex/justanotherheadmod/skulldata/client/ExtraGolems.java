@@ -50,8 +50,9 @@ public class ExtraGolems {
             // This grayscale concrete texture pairs with golem_concrete_base on layer 1, and
             // leaves, stained_clay and stained_glass follow the same two-layer pattern.
             t.put(id + "concrete", new RenderHelper(easyPath("golem_concrete_grayscale")));
-            // crafting_table reuses the andesite texture rather than one of its own.
-            t.put(id + "crafting_table", new RenderHelper(easyPath("golem_andesite")));
+            // crafting (the crafting_table golem's variant) reuses the andesite texture rather
+            // than one of its own.
+            t.put(id + "crafting", new RenderHelper(easyPath("golem_andesite")));
             // The key dark_oak points at the big_oak texture, and jungle_wood below points at
             // jungle, so keys and file names differ and a change to one must match the other.
             t.put(id + "dark_oak", new RenderHelper(easyPath("golem_wooden/big_oak")));
@@ -83,8 +84,8 @@ public class ExtraGolems {
             t.put(id + "ice", new RenderHelper(easyPath("golem_ice")));
             t.put(id + "jungle_wood", new RenderHelper(easyPath("golem_wooden/jungle")));
             t.put(id + "kelp", new RenderHelper(easyPath("golem_kelp")));
-            // lapis_lazuli points at the golem_lapis texture.
-            t.put(id + "lapis_lazuli", new RenderHelper(easyPath("golem_lapis")));
+            // lapis (the lapis_lazuli golem's variant) points at the golem_lapis texture.
+            t.put(id + "lapis", new RenderHelper(easyPath("golem_lapis")));
             t.put(id + "leaves", new RenderHelper(easyPath("golem_leaves_grayscale")));
             // Magma uses only golem_magma_0 from the magma folder, so the head shows that single
             // texture.

@@ -1,6 +1,6 @@
 /*
- * Adds the hunter illager's plain texture to illager heads by injecting one map under
- * LocatLib.ILLAGERS.
+ * Adds the hunter illager's plain texture to the 128 illager head, the one its skull data drops,
+ * by injecting one map under LocatLib.ILLAGERS128.
  */
 package com.fenmerex.justanotherheadmod.skulldata.client;
 
@@ -26,7 +26,7 @@ public class HunterIllager {
         });
         // Layers 0 and 1 are injected in order on one ModelInjectionData, and both receive the
         // same map instance.
-        map.put(LocatLib.ILLAGERS, new ModelInjectionData().injectLayer(0, hunterIllagerT01).injectLayer(1, hunterIllagerT01));
+        map.put(LocatLib.ILLAGERS128, new ModelInjectionData().injectLayer(0, hunterIllagerT01).injectLayer(1, hunterIllagerT01));
         return map;
     }
 }
