@@ -173,7 +173,7 @@ public class CommonUtils {
 			case "minecraft:none": return VillagerProfession.field_221151_a;
 			case "minecraft:armorer": return VillagerProfession.field_221152_b;
 			case "minecraft:butcher": return VillagerProfession.field_221153_c;
-			case "minecraft:catographer": return VillagerProfession.field_221154_d;
+			case "minecraft:cartographer": return VillagerProfession.field_221154_d;
 			case "minecraft:cleric": return VillagerProfession.field_221155_e;
 			case "minecraft:farmer": return VillagerProfession.field_221156_f;
 			case "minecraft:fisherman": return VillagerProfession.field_221157_g;

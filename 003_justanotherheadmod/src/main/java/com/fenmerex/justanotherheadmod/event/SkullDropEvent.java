@@ -160,7 +160,7 @@ public class SkullDropEvent {
 			// Half of these heads get a carpet in slot 2, picked from 17 options that include
 			// "trader".
 			if(victim.field_70170_p.field_73012_v.nextInt(2) == 0)
-				AnotherSkullItem.setVariant(skullItem, 2, "minecraft:" + llamaCarpets[victim.field_70170_p.field_73012_v.nextInt(llamaCarpets.length)]);
+				AnotherSkullItem.setVariant(skullItem, 2, "minecraft:" + llamaCarpets[victim.field_70170_p.field_73012_v.nextInt(llamaCarpets.length)] + "_decor");
 			if(upside_down)
 				AnotherSkullItem.setUpsideDown(skullItem);
 			SkullDropHandlers.beheadByCreeper(dropEvent, skullItem);
