@@ -48,6 +48,7 @@ public class Blocks {
     public static final Block field_196703_eM = register("skeleton_skull", new SkullBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200948_a(1.0F, 1.0F)));
     public static final Block field_196704_eN = register("skeleton_wall_skull", new Block(AbstractBlock.Properties.func_200950_a(field_196703_eM).func_222379_b(field_196703_eM)));
     public static final Block field_196705_eO = register("wither_skeleton_skull", new SkullBlock(AbstractBlock.Properties.func_200950_a(field_196703_eM)));
+    public static final Block field_196706_eP = register("wither_skeleton_wall_skull", new Block(AbstractBlock.Properties.func_200950_a(field_196705_eO).func_222379_b(field_196705_eO)));
     public static final Block field_150367_z = register("dispenser", new DispenserBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3.5F, 3.5F)));
 
     private static Block rock(float hardness, float resistance) {

@@ -207,7 +207,7 @@ public abstract class AnotherAbstractSkullBlock extends Block
 		{
 			// An iron golem forms only when layer 0 of the head is "minecraft:iron". Other summons
 			// have no variant condition.
-			if (!summon.equals(EntityType.field_200757_aw) || tileEntityIn.getVariant(0).equals("minecraft:iron"))
+			if (!summon.equals(EntityType.field_200757_aw) || "minecraft:iron".equals(tileEntityIn.getVariant(0)))
 				{
 				for (int width = 0; width < pattern.func_177684_c(); ++width)
 				{
@@ -273,12 +273,12 @@ public abstract class AnotherAbstractSkullBlock extends Block
 		if (witherPattern == null)
 		{
 			// Rows run top to bottom: three skulls over three '#' blocks over one centre '#', with
-			// air in the bottom corners. The skull slot accepts two vanilla blocks or either
-			// registered wither skeleton block.
+			// air in the bottom corners. The skull slot accepts the game's wither skeleton skull and
+			// wall skull or either registered wither skeleton block.
 			witherPattern = BlockPatternBuilder.func_177660_a().func_177659_a(new String[] {"°°°", "###", "~#~"})
 					.func_177662_a('#', CachedBlockInfo.func_177510_a(BlockStateMatcher.func_177638_a(Blocks.field_150425_aM)))
 					.func_177662_a('°', CachedBlockInfo.func_177510_a(BlockStateMatcher.func_177638_a(Blocks.field_196705_eO)
-																			 .or(BlockStateMatcher.func_177638_a(Blocks.field_196704_eN))
+																			 .or(BlockStateMatcher.func_177638_a(Blocks.field_196706_eP))
 																			 .or(BlockStateMatcher.func_177638_a(RegisterSkulls.SKULL_ATLAS.get(new ResourceLocation("minecraft:wither_skeleton")).getA()))
 																			 .or(BlockStateMatcher.func_177638_a(RegisterSkulls.SKULL_ATLAS.get(new ResourceLocation("minecraft:wither_skeleton")).getB()))))
 					.func_177662_a('~', CachedBlockInfo.func_177510_a(BlockMaterialMatcher.func_189886_a(Material.field_151579_a))).func_177661_b();
