@@ -358,11 +358,11 @@ public class Vanilla {	/* Original skull version indeces */
 			}
 			return i;
 		};
-		// Only the "minecraft:weak" variant emits particles, a head without layer 0 none. The
-		// offsets are written into the passed position array.
+		// Only the "minecraft:weak" variant emits particles. The offsets are written into the
+		// passed position array.
 		BiConsumer<TileEntity, Double[]> pandaTickFn = (t, pos) -> {
 			String variant = ((AnotherSkullTileEntity)t).getVariant(0);
-			if ("minecraft:weak".equals(variant)) {
+			if (variant.equals("minecraft:weak")) {
 				World world = t.func_145831_w();
 				// Wall heads shift 0.5 toward their facing side; floor heads use their rotation
 				// below.

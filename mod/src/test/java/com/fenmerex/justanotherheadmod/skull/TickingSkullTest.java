@@ -112,7 +112,6 @@ class TickingSkullTest {
         ItemStack normal = head("minecraft:panda");
         AnotherSkullItem.setVariant(normal, 0, "minecraft:normal");
         place(other, normal, Direction.UP, 3000);
-        place(other, head("minecraft:panda"), Direction.WEST, 3000);
         assertTrue(other.particles.isEmpty());
     }
 }

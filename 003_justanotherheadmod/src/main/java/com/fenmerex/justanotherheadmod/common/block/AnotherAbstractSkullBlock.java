@@ -207,7 +207,7 @@ public abstract class AnotherAbstractSkullBlock extends Block
 		{
 			// An iron golem forms only when layer 0 of the head is "minecraft:iron". Other summons
 			// have no variant condition.
-			if (!summon.equals(EntityType.field_200757_aw) || "minecraft:iron".equals(tileEntityIn.getVariant(0)))
+			if (!summon.equals(EntityType.field_200757_aw) || tileEntityIn.getVariant(0).equals("minecraft:iron"))
 				{
 				for (int width = 0; width < pattern.func_177684_c(); ++width)
 				{
