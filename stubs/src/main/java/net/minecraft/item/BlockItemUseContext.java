@@ -3,6 +3,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
 import net.minecraft.util.math.BlockPos;
 
 public class BlockItemUseContext extends ItemUseContext {
@@ -11,7 +12,8 @@ public class BlockItemUseContext extends ItemUseContext {
     public BlockItemUseContext(ItemUseContext context) {
         super(context);
         BlockState clicked = context.func_195991_k().func_180495_p(context.func_195995_a());
-        boolean replaceable = clicked.isAir() || !clicked.func_177230_c().func_204507_t(clicked).isEmpty();
+        // A waterlogged block holds water but is not replaced.
+        boolean replaceable = clicked.isAir() || clicked.func_185904_a() == Material.field_151586_h;
         this.placePos = replaceable ? context.func_195995_a() : context.func_195995_a().func_177972_a(context.func_196000_l());
     }
 
