@@ -66,11 +66,5 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             this.lootFrom = block;
             return this;
         }
-
-        public ResourceLocation getLootTable(Block owner) {
-            Block source = lootFrom != null ? lootFrom : owner;
-            ResourceLocation name = source.getRegistryName();
-            return new ResourceLocation(name.func_110624_b(), "blocks/" + name.func_110623_a());
-        }
     }
 }

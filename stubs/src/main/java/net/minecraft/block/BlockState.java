@@ -22,8 +22,4 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public boolean isAir() {
         return func_185904_a() == Material.field_151579_a;
     }
-
-    public int getLightValue() {
-        return owner.getProperties().lightLevel.applyAsInt(this);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an enchantment with its rarity, type, slots, levels, costs and the rule of
+// Stand-in for Minecraft: an enchantment with its rarity, type, levels, costs and the rule of
 // which enchantments it combines with.
 package net.minecraft.enchantment;
 
@@ -8,39 +8,19 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int getWeight() {
-            return weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE
     }
 
     private final Rarity rarity;
     public final EnchantmentType field_77351_y;
-    private final EquipmentSlotType[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
         this.rarity = rarity;
         this.field_77351_y = type;
-        this.slots = slots;
     }
 
     public Rarity func_77324_c() {
         return rarity;
-    }
-
-    public EquipmentSlotType[] getSlots() {
-        return slots.clone();
-    }
-
-    public int func_77319_d() {
-        return 1;
     }
 
     public int func_77325_b() {

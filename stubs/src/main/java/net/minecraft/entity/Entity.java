@@ -20,7 +20,6 @@ public class Entity {
     private double x, y, z;
     public float rotationYaw, rotationPitch;
     private boolean removed;
-    private boolean invulnerable;
     @Nullable
     private ITextComponent customName;
     /** What the entity writes when it is saved, apart from its position. */
@@ -106,12 +105,8 @@ public class Entity {
         removed = true;
     }
 
-    public void setInvulnerable(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
-
     public boolean func_180431_b(DamageSource source) {
-        return invulnerable;
+        return false; // the stand-in's entities are invulnerable to nothing
     }
 
     /** The stand-in's entities take no damage unless they say otherwise. */

@@ -10,7 +10,6 @@ import net.minecraft.world.World;
 public class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     public float field_70761_aq;
-    private boolean child;
 
     public LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -29,10 +28,6 @@ public class LivingEntity extends Entity {
     }
 
     public boolean func_70631_g_() {
-        return child;
-    }
-
-    public void setChild(boolean child) {
-        this.child = child;
+        return false; // the stand-in has no young
     }
 }

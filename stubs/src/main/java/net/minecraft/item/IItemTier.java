@@ -2,5 +2,4 @@
 package net.minecraft.item;
 
 public interface IItemTier {
-    float getAttackDamage();
 }

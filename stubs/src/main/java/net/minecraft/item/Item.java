@@ -24,29 +24,18 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 
     @Nullable
     private final ItemGroup group;
-    private final Rarity rarity;
     @Nullable
     private final Supplier<Callable<ItemStackTileEntityRenderer>> ister;
     private ItemStackTileEntityRenderer isterInstance;
 
     public Item(Properties properties) {
         this.group = properties.group;
-        this.rarity = properties.rarity;
         this.ister = properties.ister;
     }
 
     @Override
     public Item func_199767_j() {
         return this;
-    }
-
-    @Nullable
-    public ItemGroup func_77640_w() {
-        return group;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
     }
 
     public String func_77658_a() {
@@ -86,7 +75,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 
     public static class Properties {
         private ItemGroup group;
-        private Rarity rarity = Rarity.COMMON;
         private Supplier<Callable<ItemStackTileEntityRenderer>> ister;
 
         public Properties func_200916_a(ItemGroup group) {
@@ -94,8 +82,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
             return this;
         }
 
+        /** Rarity only colours the item's name, which the stand-in does not show. */
         public Properties func_208103_a(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -56,10 +56,6 @@ public class CompoundNBT implements INBT {
         return number(key).byteValue();
     }
 
-    public short func_74765_d(String key) {
-        return number(key).shortValue();
-    }
-
     public int func_74762_e(String key) {
         return number(key).intValue();
     }
@@ -83,10 +79,6 @@ public class CompoundNBT implements INBT {
     public ListNBT func_150295_c(String key) {
         INBT value = values.get(key);
         return value instanceof ListNBT ? (ListNBT) value : new ListNBT();
-    }
-
-    public void func_82580_o(String key) {
-        values.remove(key);
     }
 
     /** Copies every value of the other compound into this one. */

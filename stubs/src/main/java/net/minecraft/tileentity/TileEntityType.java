@@ -1,46 +1,19 @@
-// Stand-in for Minecraft: a kind of tile entity, its factory and the blocks it may stand in.
+// Stand-in for Minecraft: a kind of tile entity (the blocks make their own tile entities).
 package net.minecraft.tileentity;
 
 import com.mojang.datafixers.types.Type;
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.function.Supplier;
 import net.minecraft.block.Block;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<TileEntityType<?>> {
-    private final Supplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
-    private TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public T func_200968_a() {
-        return factory.get();
-    }
-
-    public boolean isValidBlock(Block block) {
-        return validBlocks.contains(block);
-    }
-
     public static final class Builder<T extends TileEntity> {
-        private final Supplier<? extends T> factory;
-        private final Set<Block> blocks;
-
-        private Builder(Supplier<? extends T> factory, Set<Block> blocks) {
-            this.factory = factory;
-            this.blocks = blocks;
-        }
-
         public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, new HashSet<>(Arrays.asList(blocks)));
+            return new Builder<>();
         }
 
         public TileEntityType<T> func_206865_a(Type<?> dataType) {
-            return new TileEntityType<>(factory, blocks);
+            return new TileEntityType<>();
         }
     }
 }

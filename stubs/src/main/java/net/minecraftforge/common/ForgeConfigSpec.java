@@ -23,7 +23,6 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-        private String comment;
 
         public Builder push(String section) {
             path.add(section);
@@ -35,17 +34,16 @@ public class ForgeConfigSpec {
             return this;
         }
 
+        /** The comment goes into the config file, which the stand-in does not write. */
         public Builder comment(String comment) {
-            this.comment = comment;
             return this;
         }
 
         public <T> ConfigValue<T> define(String name, T defaultValue) {
             List<String> full = new ArrayList<>(path);
             full.add(name);
-            ConfigValue<T> value = new ConfigValue<>(String.join(".", full), defaultValue, comment);
+            ConfigValue<T> value = new ConfigValue<>(String.join(".", full), defaultValue);
             values.put(value.getPath(), value);
-            comment = null;
             return value;
         }
 
@@ -61,21 +59,15 @@ public class ForgeConfigSpec {
 
     public static class ConfigValue<T> {
         private final String path;
-        private final String comment;
         private T value;
 
-        ConfigValue(String path, T defaultValue, String comment) {
+        ConfigValue(String path, T defaultValue) {
             this.path = path;
             this.value = defaultValue;
-            this.comment = comment;
         }
 
         public String getPath() {
             return path;
-        }
-
-        public String getComment() {
-            return comment;
         }
 
         public T get() {

@@ -17,10 +17,6 @@ public class ModList {
         return loaded.contains(modId);
     }
 
-    public Set<String> getModIds() {
-        return Collections.unmodifiableSet(loaded);
-    }
-
     /** Called by the loader for every mod it loads. */
     public void add(String modId) {
         loaded.add(modId);

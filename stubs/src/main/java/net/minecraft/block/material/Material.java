@@ -16,10 +16,6 @@ public final class Material {
         this.solid = solid;
     }
 
-    public boolean isSolid() {
-        return solid;
-    }
-
     @Override
     public String toString() {
         return name;

@@ -101,10 +101,6 @@ public class BlockPattern {
             return forwards;
         }
 
-        public Direction getUp() {
-            return up;
-        }
-
         public CachedBlockInfo func_177670_a(int palm, int row, int aisle) {
             return cache.computeIfAbsent(translateOffset(frontTopLeft, forwards, up, palm, row, aisle), p -> new CachedBlockInfo(world, p));
         }

@@ -19,8 +19,4 @@ public class ModConfig {
     public Type getType() {
         return type;
     }
-
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
 }

@@ -14,8 +14,8 @@ public class EntityRendererManager {
     private final Map<String, PlayerRenderer> skinMap = new HashMap<>();
 
     public EntityRendererManager() {
-        skinMap.put("default", new PlayerRenderer(this, false));
-        skinMap.put("slim", new PlayerRenderer(this, true));
+        skinMap.put("default", new PlayerRenderer(this));
+        skinMap.put("slim", new PlayerRenderer(this));
         field_78729_o.put(EntityType.ARMOR_STAND, new ArmorStandRenderer(this));
         field_78729_o.put(EntityType.ZOMBIE, new BipedRenderer<ZombieEntity, BipedModel<ZombieEntity>>(this, new BipedModel<>()));
         field_78729_o.put(EntityType.mob("minecraft:vindicator"), new IllagerRenderer<MobEntity>(this));

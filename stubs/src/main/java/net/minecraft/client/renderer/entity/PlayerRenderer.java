@@ -5,14 +5,7 @@ import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class PlayerRenderer extends LivingRenderer<PlayerEntity, BipedModel<PlayerEntity>> {
-    private final boolean slim;
-
-    public PlayerRenderer(EntityRendererManager renderManager, boolean slim) {
+    public PlayerRenderer(EntityRendererManager renderManager) {
         super(renderManager, new BipedModel<>());
-        this.slim = slim;
-    }
-
-    public boolean isSlim() {
-        return slim;
     }
 }

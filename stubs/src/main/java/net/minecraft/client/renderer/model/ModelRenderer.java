@@ -65,14 +65,6 @@ public class ModelRenderer {
         this.field_78798_e = z;
     }
 
-    public List<ModelRenderer> getChildren() {
-        return children;
-    }
-
-    public int getBoxCount() {
-        return boxes.size();
-    }
-
     /** Moves to the rotation point (pixels are sixteenths) and turns by z, then y, then x. */
     public void func_228307_a_(MatrixStack matrixStack) {
         matrixStack.func_227861_a_(field_78800_c / 16.0F, field_78797_d / 16.0F, field_78798_e / 16.0F);
