@@ -20,7 +20,6 @@ import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
-import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 
 /**
@@ -49,13 +48,6 @@ public class AnotherWallSkullBlock extends AnotherAbstractSkullBlock
 	public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context)
 	{
 		return SHAPES.get(state.func_177229_b(FACING));
-	}
-
-	@Override
-	public VoxelShape func_196247_c(BlockState state, IBlockReader worldIn, BlockPos pos)
-	{
-		// As for the floor skull, neighbouring faces are never culled against this block.
-		return VoxelShapes.func_197880_a();
 	}
 
 	@Override
