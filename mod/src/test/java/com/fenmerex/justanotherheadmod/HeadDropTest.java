@@ -194,6 +194,19 @@ class HeadDropTest {
     }
 
     @Test
+    void enhancedAnimalsDropTheHeadsOfTheirVanillaKind() {
+        ItemStack sheep = die(EntityType.mob("eanimod:enhanced_sheep").func_200721_a(world), player("Alex", 2, axe(6))).get(0);
+        assertSame(item("justanotherheadmod:sheep_head"), sheep.func_77973_b());
+        assertEquals(3, variant(sheep).func_74775_l("Tint").func_150295_c("1").size());
+
+        // Seed 1 rolls the brown coat, then a carpet: purple, named as the llama textures name it.
+        world = new World(false, 1L);
+        ItemStack llama = die(EntityType.mob("eanimod:enhanced_llama").func_200721_a(world), player("Alex", 2, axe(6))).get(0);
+        assertEquals("minecraft:brown", variant(llama).func_74779_i("0"));
+        assertEquals("minecraft:purple_decor", variant(llama).func_74779_i("2"));
+    }
+
+    @Test
     void witherSkeletonSkullsFollowTheBeheadingRules() {
         Config.GENERAL.mandatoryBeheading.set(true);
         LivingEntity witherSkeleton = EntityType.mob("minecraft:wither_skeleton").func_200721_a(world);
