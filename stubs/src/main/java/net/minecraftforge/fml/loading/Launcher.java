@@ -96,9 +96,12 @@ public final class Launcher {
 
     /** The game's own blocks, items, enchantments and entity types come first in their registries. */
     private static void bootstrap() {
-        Object[] vanilla = {Blocks.field_150350_a, Items.field_190931_a, Enchantments.field_185302_k, EntityType.field_200760_az};
-        if (Arrays.asList(vanilla).contains(null)) {
-            throw new IllegalStateException("The game's content did not load");
+        for (Class<?> vanilla : new Class<?>[] {Blocks.class, Items.class, Enchantments.class, EntityType.class}) {
+            try {
+                Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
