@@ -125,9 +125,9 @@ class HeadDropTest {
 
     @Test
     void mandatoryBeheadingLeavesNoHeadWithoutBeheading() {
-        // Seed 40 rolls 193 first: 193 / 100 = 1 is within the base 2.5 chance but above the 0 of
-        // Mandatory Beheading, so only the config setting keeps the head from dropping.
-        world = new World(false, 40L);
+        // Seed 158 rolls 0 first: 0 / 100 = 0 is within the base 2.5 chance, and a chance of 0
+        // must still drop nothing, so only the config setting keeps the head from dropping.
+        world = new World(false, 158L);
         Config.GENERAL.mandatoryBeheading.set(true);
         ServerPlayerEntity killer = player("Alex", 2, axe(0));
 

@@ -66,7 +66,7 @@ public class SkullDropHandlers {
 				}
 			}
 			/* Max chance is 100% */
-			if (dropEvent.getEntityLiving().field_70170_p.field_73012_v.nextInt(10001) / 100 <= drop_chance) {
+			if (dropEvent.getEntityLiving().field_70170_p.field_73012_v.nextInt(10001) / 100 < drop_chance) {
 				dropEvent.getDrops().add(new ItemEntity(dropEvent.getEntityLiving().field_70170_p,
 						dropEvent.getEntityLiving().func_226277_ct_(),
 						dropEvent.getEntityLiving().func_226278_cu_(),

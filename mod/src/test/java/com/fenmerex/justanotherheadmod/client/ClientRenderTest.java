@@ -85,6 +85,8 @@ class ClientRenderTest {
         assertEquals(Map.of("entity_cutout_no_cull(minecraft:textures/entity/creeper/creeper.png)", 24,
                 "energy_swirl(minecraft:textures/entity/creeper/creeper_armor.png)", 24),
                 drawn(place("creeper_head", 0, te -> te.setVariant(1, "charged"))));
+        // A plain illager head has no Variant tag: layer 0 falls back to the evoker.
+        assertEquals(Map.of("entity_cutout_no_cull(minecraft:textures/entity/illager/evoker.png)", 72), drawn(place("illager_head", 0, te -> { })));
     }
 
     @Test

@@ -176,7 +176,7 @@ public class Vanilla
             });
         map.put(LocatLib.ILLAGERS, new ModelData()
             .setLayer(0, Common.genericTall64(0.0F, false), illagerT0)
-            .setDefaultTexture(0, "minecraft:evoker")
+            .setDefaultTexture(0, "minecraft:illager_summoner")
             .setLayer(1, Common.illagerHood(0.5F, false), illagerT1));
 
         // Both layers of the 128 illager entry are registered with empty texture maps. illagerHood
