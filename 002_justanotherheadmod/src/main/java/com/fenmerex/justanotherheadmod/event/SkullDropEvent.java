@@ -71,7 +71,8 @@ public class SkullDropEvent
 
     /**
      * Drops the skull when a creeper killer passes func_70650_aV, or when the victim is a zombie.
-     * If the creeper carries an igniter id, that player also gets the matching advancements.
+     * If the creeper carries an igniter id and that player is still found, the player also gets
+     * the matching advancements.
      */
     public static void creeperEvent(LivingDropsEvent dropEvent, ItemStack skullItem)
     {
@@ -94,6 +95,8 @@ public class SkullDropEvent
                     // to ServerPlayerEntity.
                     ServerPlayerEntity player = (ServerPlayerEntity) creeper.field_70170_p
                             .func_73045_a(creeper.getPersistentData().func_74762_e("justanotherheadmod:igniter"));
+                    // An igniter who has logged out is no longer found; nobody gets the advancements.
+                    if (player == null) return;
 
                     AdvancementPusher.push(player, "justanotherheadmod:adventure/nuke_any_mob");
 

@@ -1,5 +1,6 @@
 package com.fenmerex.justanotherheadmod.skull;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -88,6 +89,7 @@ class PlaceSkullTest {
         assertEquals("minecraft:extra", tile.getVariant(4));
         assertNull(tile.getVariant(1));
         assertEquals(0.5F, ((FloatNBT) tile.getTints().get(1).get(1)).func_150288_h());
+        assertArrayEquals(new Float[] {0.25F, 0.5F, 0.75F}, tile.getTint(1));
         assertTrue(tile.isUpsidedown());
         assertEquals(1, stack.getCount());
 

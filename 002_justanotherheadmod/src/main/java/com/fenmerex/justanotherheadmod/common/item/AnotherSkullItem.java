@@ -297,7 +297,7 @@ public class AnotherSkullItem extends WallOrFloorItem implements IForgeItem {
 						}
 					}
 					// Add to HashMap
-					if (index > 0 && !skullIndex.containsKey(index)) {
+					if (index >= 0 && !skullIndex.containsKey(index)) {
 						skullIndex.put(index, skullItem);
 					} else if ((index < 0) && !index.equals(-999)) { // -999 entries are left out
 						skullIndex.put(unsetIndex, skullItem); // placeholder creative_index 

@@ -15,6 +15,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.monster.CreeperEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
@@ -86,7 +87,7 @@ public class AnotherSkullTileEntity extends TileEntity implements ITickableTileE
         if(inheritedTints.containsKey(layer))
         {
             Float[] rgba = new Float[inheritedTints.get(layer).size()];
-            rgba = inheritedTints.get(layer).toArray(rgba);
+            for(int i = 0; i < rgba.length; i++) rgba[i] = ((FloatNBT) inheritedTints.get(layer).get(i)).func_150288_h();
             return rgba;
         }
         return null;

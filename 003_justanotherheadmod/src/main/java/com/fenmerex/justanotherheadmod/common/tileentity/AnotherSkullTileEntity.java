@@ -10,6 +10,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.BlockState;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
@@ -83,7 +84,7 @@ public class AnotherSkullTileEntity extends TileEntity {
     public Float[] getTint(int index) {
         if(variant_tints.containsKey(index)) {
             Float[] rgba = new Float[variant_tints.get(index).size()];
-            rgba = variant_tints.get(index).toArray(rgba);
+            for(int i = 0; i < rgba.length; i++) rgba[i] = ((FloatNBT) variant_tints.get(index).get(i)).func_150288_h();
             return rgba;
         }
         return null;
