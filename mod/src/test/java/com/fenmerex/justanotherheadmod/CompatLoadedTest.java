@@ -116,8 +116,8 @@ class CompatLoadedTest {
 
     @Test
     void otherModsMobsDropTheHeadTheirDataNames() {
-        assertHead("minecraft:iron_golem", "golems:wool_red",
-                behead("golems:golem_wool", golem -> golem.getEntityData().func_74774_a("GolemTextureData", (byte) 14)));
+        assertHead("minecraft:iron_golem", "golems:wool_white",
+                behead("golems:golem_wool", golem -> golem.getEntityData().func_74774_a("GolemTextureData", (byte) 0)));
         assertHead("minecraft:iron_golem", "golems_quark:slime_cyan",
                 behead("golems_quark:golem_color_slime", golem -> golem.getEntityData().func_74774_a("GolemTextureData", (byte) 2)));
         assertHead("minecraft:iron_golem", "golems:lapis", behead("golems:golem_lapis_lazuli", golem -> { }));

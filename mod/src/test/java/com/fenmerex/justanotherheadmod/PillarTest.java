@@ -129,6 +129,14 @@ class PillarTest {
     }
 
     @Test
+    void eachPillarIsFoundByItsIdAndByItsBlockName() {
+        for (VanillaPillar pillar : VanillaPillar.values()) {
+            assertSame(pillar, VanillaPillar.getById(pillar.id));
+            assertSame(pillar, VanillaPillar.getById(pillar(pillar).getRegistryName().func_110623_a()));
+        }
+    }
+
+    @Test
     void clientSetupDrawsEveryPillarCutout() {
         for (Block block : RegisterPillars.VANILLA_PILLARS.values()) {
             assertTrue(RenderTypeLookup.canRenderInLayer(block.func_176223_P(), RenderType.func_228641_d_()), block.toString());

@@ -197,10 +197,14 @@ public class SimpleAnimalHeadModel extends AbstractHeadModel {
 			float boost_z = modelStyle.equals(AnimalModelStyle.SHEEP_FLUFFY) ? 1.0F : 0.0F;
 			this.main.func_217178_a("6^2x8", -3.0F, -6.6F - boost_y, -5.0F - boost_z, 6, 6, 8, inflate, offsetX, offsetY);
 			break;
+		case SHEEP_FLUFFY_WOOL:
 		case SHEEP_WOOL:
 			// Wool differs from a plain 6 by 6 by 6 head only by passing inflate plus 0.6, for
-			// example 0.6 when inflate is 0, while the corner stays the same.
-			this.main.func_217178_a("6^3", -3.0F, -6.6F, -3.0F, 6, 6, 6, inflate + 0.6F, offsetX, offsetY);
+			// example 0.6 when inflate is 0. SHEEP_FLUFFY_WOOL moves the corner as SHEEP_FLUFFY
+			// does, from (-3, -6.6, -3) to (-3, -7.8, -4); SHEEP_WOOL keeps it.
+			float wool_y = modelStyle.equals(AnimalModelStyle.SHEEP_FLUFFY_WOOL) ? 1.2F : 0.0F;
+			float wool_z = modelStyle.equals(AnimalModelStyle.SHEEP_FLUFFY_WOOL) ? 1.0F : 0.0F;
+			this.main.func_217178_a("6^3", -3.0F, -6.6F - wool_y, -3.0F - wool_z, 6, 6, 6, inflate + 0.6F, offsetX, offsetY);
 			break;
 		case SHEEP_HORNS:
 			this.main.func_217178_a("hornR", -7.0F, -7.0F, -3.0F, 4, 7, 6, inflate, offsetX, offsetY + 32);

@@ -58,7 +58,7 @@ public class RegisterPillars
 		MAGMA_RED_NETHER_BRICK("active_red_nether_brick", 24, Properties.func_200950_a(Blocks.field_196817_hS).harvestTool(ToolType.PICKAXE).func_200951_a(3)),
 		ENDSTONE_BRICK("end_stone_brick", 25, Properties.func_200950_a(Blocks.field_196806_hJ).harvestTool(ToolType.PICKAXE)),
 		PURPUR("purpur", 26, Properties.func_200950_a(Blocks.field_185767_cT).harvestTool(ToolType.PICKAXE)),
-		OBSIDIAN("obsidian", 27, Properties.func_200950_a(Blocks.field_185767_cT).harvestTool(ToolType.PICKAXE).func_200948_a(1.5f, 1200f));
+		OBSIDIAN("obsidian", 27, Properties.func_200950_a(Blocks.field_150343_Z).harvestTool(ToolType.PICKAXE).func_200948_a(1.5f, 1200f));
 		
 		public final String id;
 		public final int list_i;
@@ -71,17 +71,19 @@ public class RegisterPillars
 		}
 		
 		/**
-		 * Reverse lookup by id. Drops the first character of the string and everything
-		 * from its last underscore on, then looks up the rest as an enum name via valueOf.
+		 * Reverse lookup by id or block name: "dark_oak" and "dark_oak_pillar" both give
+		 * DARK_OAK.
 		 * @param id String
 		 * @return VanillaPillar
 		 */
 		public static VanillaPillar getById(String id)
 		{
-			// With no underscore lastIndexOf gives -1 and substring throws; a result that matches
-			// no constant name exactly, case included, makes valueOf throw
-			// IllegalArgumentException.
-			return valueOf(id.substring(1, id.lastIndexOf("_")));
+			// A name that matches no constant's id throws IllegalArgumentException.
+			String pillarId = id.endsWith("_pillar") ? id.substring(0, id.lastIndexOf("_")) : id;
+			for (VanillaPillar pillar : values())
+				if (pillar.id.equals(pillarId))
+					return pillar;
+			throw new IllegalArgumentException("No pillar with id " + pillarId);
 		}
 		
 	}

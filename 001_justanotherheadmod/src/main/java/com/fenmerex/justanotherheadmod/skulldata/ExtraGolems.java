@@ -186,11 +186,12 @@ public class ExtraGolems {
 
     /**
      * Puts the given namespace in front of the wool name; for example, ("golems", 4) returns
-     * golems:wool_yellow. Case 0, case 15 and any byte outside 0 to 15 all return wool_black.
+     * golems:wool_yellow. Case 0 returns wool_white; case 15 and any byte outside 0 to 15 return
+     * wool_black.
      */
     private static String getColorFromGolem(String mod_id, byte variant){
         switch(variant) {
-            case 0: return mod_id + ":wool_black";
+            case 0: return mod_id + ":wool_white";
             case 1: return mod_id + ":wool_orange";
             case 2: return mod_id + ":wool_magenta";
             case 3: return mod_id + ":wool_light_blue";

@@ -72,7 +72,6 @@ public class SimpleAnimalHeadModel extends AbstractHeadModel
         this.main.field_78809_i = false;
         this.main.func_78793_a(0F, 0F, 0F);
 
-        // SHEEP_FLUFFY_WOOL has no case here, so that style leaves main with no parts.
         switch(modelStyle)
         {
             case BEAR:
@@ -195,10 +194,14 @@ public class SimpleAnimalHeadModel extends AbstractHeadModel
                 this.main.func_217178_a("6^2x8", -3F, -6.6F - boost_y, -5F - boost_z, 6, 6, 8, inflate, offsetX, offsetY);
             break;
 
+            case SHEEP_FLUFFY_WOOL:
             case SHEEP_WOOL:
                 // The wool is inflated 0.6 beyond the given value (inflate 0 gives 0.6), so it is
-                // larger than a sheep head built with the same inflate.
-                this.main.func_217178_a("6^3", -3F, -6.6F, -3F, 6, 6, 6, inflate + 0.6F, offsetX, offsetY);
+                // larger than a sheep head built with the same inflate. SHEEP_FLUFFY_WOOL shifts it
+                // as SHEEP_FLUFFY shifts the head, so y -6.6 becomes -7.8 and z -3 becomes -4.
+                float wool_y = modelStyle.equals(AnimalModelStyle.SHEEP_FLUFFY_WOOL) ? 1.2F : 0F;
+                float wool_z = modelStyle.equals(AnimalModelStyle.SHEEP_FLUFFY_WOOL) ? 1.0F : 0F;
+                this.main.func_217178_a("6^3", -3F, -6.6F - wool_y, -3F - wool_z, 6, 6, 6, inflate + 0.6F, offsetX, offsetY);
             break;
 
             case SHEEP_HORNS:

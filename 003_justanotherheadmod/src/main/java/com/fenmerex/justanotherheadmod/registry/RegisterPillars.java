@@ -79,7 +79,7 @@ public class RegisterPillars {
                 .harvestTool(ToolType.PICKAXE)),
         PURPUR("purpur", 26, AbstractBlock.Properties.func_200950_a(Blocks.field_185767_cT)
                 .harvestTool(ToolType.PICKAXE)),
-        OBSIDIAN("obsidian", 27, AbstractBlock.Properties.func_200950_a(Blocks.field_185767_cT)
+        OBSIDIAN("obsidian", 27, AbstractBlock.Properties.func_200950_a(Blocks.field_150343_Z)
                 .harvestTool(ToolType.PICKAXE)
                 .func_200948_a(1.5F, 1200.0F));
 
@@ -97,12 +97,15 @@ public class RegisterPillars {
         }
 
         /**
-         * Drops the first character and everything from the last underscore on, so
-         * "#DARK_OAK_pillar" gives "DARK_OAK". The result must match a constant name exactly. A
-         * name without an underscore, or one that matches no constant, throws.
+         * Takes an id or a block name: "dark_oak" and "dark_oak_pillar" both give DARK_OAK. A name
+         * that matches no constant's id throws.
          */
         public static VanillaPillar getById(String name) {
-            return VanillaPillar.valueOf(name.substring(1, name.lastIndexOf("_")));
+            String id = name.endsWith("_pillar") ? name.substring(0, name.lastIndexOf("_")) : name;
+            for(VanillaPillar pillar : VanillaPillar.values()) {
+                if(pillar.id.equals(id)) return pillar;
+            }
+            throw new IllegalArgumentException("No pillar with id " + id);
         }
     }
 

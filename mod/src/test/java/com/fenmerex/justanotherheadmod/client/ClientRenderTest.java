@@ -90,6 +90,23 @@ class ClientRenderTest {
     }
 
     @Test
+    void fluffySheepWoolIsTheWoolBoxMovedAsTheFluffyHeadIs() {
+        List<float[]> wool = model(SimpleAnimalHeadModel.AnimalModelStyle.SHEEP_WOOL);
+        List<float[]> fluffyWool = model(SimpleAnimalHeadModel.AnimalModelStyle.SHEEP_FLUFFY_WOOL);
+        assertEquals(24, fluffyWool.size());
+        for (int i = 0; i < wool.size(); i++) {
+            float[] v = wool.get(i);
+            assertVertex(new float[] {v[0], v[1] - 1.2F / 16, v[2] - 1.0F / 16}, fluffyWool.get(i));
+        }
+    }
+
+    private static List<float[]> model(SimpleAnimalHeadModel.AnimalModelStyle style) {
+        IRenderTypeBuffer.Recorded recorded = new IRenderTypeBuffer.Recorded();
+        new SimpleAnimalHeadModel(style, 64, 32, 0.0F).func_225598_a_(new MatrixStack(), recorded, LIGHT, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+        return recorded.vertices;
+    }
+
+    @Test
     void floorWallAndUpsideDownSkullsAreMovedAndTurned() {
         List<float[]> floor = vertices(place("blaze_skull", 0, te -> { }));
         List<float[]> turned = vertices(place("blaze_skull", 4, te -> { }));
@@ -151,21 +168,21 @@ class ClientRenderTest {
         assertEquals(Map.of("entity_cutout_no_cull(minecraft:textures/entity/villager/villager.png)", 120,
                 "entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)", 72,
                 "entity_cutout_no_cull(minecraft:textures/entity/villager/profession/farmer.png)", 120), farmer);
-        // No metadata for the armorer: no hat, so the type layer keeps its hat.
-        BlockPos armorer = place("villager_head", 0, te -> villager(te, "minecraft:armorer"));
-        assertEquals(120, drawn(armorer).get("entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)"));
+        // No metadata for the cartographer: no hat, so the type layer keeps its hat.
+        BlockPos cartographer = place("villager_head", 0, te -> villager(te, "minecraft:cartographer"));
+        assertEquals(120, drawn(cartographer).get("entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)"));
 
-        // A resource pack that gives the armorer a full hat counts only after a reload empties the caches.
+        // A resource pack that gives the cartographer a full hat counts only after a reload empties the caches.
         Path pack = Files.createTempDirectory("pack");
-        Path meta = pack.resolve("assets/minecraft/textures/entity/villager/profession/armorer.png.mcmeta");
+        Path meta = pack.resolve("assets/minecraft/textures/entity/villager/profession/cartographer.png.mcmeta");
         Files.createDirectories(meta.getParent());
         Files.write(meta, "{\"villager\": {\"hat\": \"full\"}}".getBytes());
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         try (URLClassLoader withPack = new URLClassLoader(new URL[] {pack.toUri().toURL()}, loader)) {
             Thread.currentThread().setContextClassLoader(withPack);
-            assertEquals(120, drawn(armorer).get("entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)"));
+            assertEquals(120, drawn(cartographer).get("entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)"));
             Minecraft.func_71410_x().func_195551_G().reload();
-            assertEquals(72, drawn(armorer).get("entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)"));
+            assertEquals(72, drawn(cartographer).get("entity_cutout_no_cull(minecraft:textures/entity/villager/type/plains.png)"));
         } finally {
             Thread.currentThread().setContextClassLoader(loader);
         }

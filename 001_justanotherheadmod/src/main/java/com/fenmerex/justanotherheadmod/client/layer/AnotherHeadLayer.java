@@ -2,8 +2,8 @@
  * Draws mod skull blocks worn in an entity's head slot. It moves and flips the head model's
  * transform into the skull renderer's block space and passes on variant data read from the item's
  * NBT. For villager and zombie-villager skulls, variant layers 1 and 2 name a type and a
- * profession. Their hat metadata is looked up and cached in two maps. The layer registers itself
- * as a resource reload listener, and each reload empties both caches.
+ * profession. Their hat metadata is looked up and cached by its path in two maps. The layer
+ * registers itself as a resource reload listener, and each reload empties both caches.
  */
 package com.fenmerex.justanotherheadmod.client.layer;
 
@@ -32,9 +32,7 @@ import net.minecraft.client.resources.data.VillagerMetadataSection;
 import net.minecraft.client.resources.data.VillagerMetadataSection.HatType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
-import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.monster.ZombieVillagerEntity;
-import net.minecraft.entity.villager.IVillagerType;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
@@ -59,8 +57,8 @@ public class AnotherHeadLayer<T extends LivingEntity, M extends EntityModel<T> &
     /**
      * Values are never null, because a failed lookup stores HatType.NONE.
      */
-    private final Object2ObjectMap<IVillagerType, HatType> type_map = new Object2ObjectOpenHashMap<>();
-    private final Object2ObjectMap<VillagerProfession, HatType> profession_map = new Object2ObjectOpenHashMap<>();
+    private final Object2ObjectMap<ResourceLocation, HatType> type_map = new Object2ObjectOpenHashMap<>();
+    private final Object2ObjectMap<ResourceLocation, HatType> profession_map = new Object2ObjectOpenHashMap<>();
 
     public AnotherHeadLayer(IEntityRenderer<T, M> entityRendererIn) {
         super(entityRendererIn);
@@ -79,14 +77,16 @@ public class AnotherHeadLayer<T extends LivingEntity, M extends EntityModel<T> &
     }
 
     /**
-     * computeIfAbsent builds the resource path from the entity name, the key and k's registry
-     * name. It stores the section's hat, or NONE when the section is absent or reading throws
-     * IOException. A failed lookup is cached too, so it is not retried until the next reload.
+     * The resource path is built from the entity name, the key and k's registry name, and
+     * computeIfAbsent caches by that path. It stores the section's hat, or NONE when the section
+     * is absent or reading throws IOException. A failed lookup is cached too, so it is not
+     * retried until the next reload.
      * try-with-resources closes the resource on every path.
      */
-    private <K> HatType getMetaDataFor(String entity, Object2ObjectMap<K,HatType> obj_map, String key, DefaultedRegistry<K> registry, K k) {
-        return obj_map.computeIfAbsent(k, h -> {
-            try(IResource iresource = resManager.func_199002_a(CommonUtils.getPathToMeta(entity, key, registry.func_177774_c(k)))) {
+    private <K> HatType getMetaDataFor(String entity, Object2ObjectMap<ResourceLocation,HatType> obj_map, String key, DefaultedRegistry<K> registry, K k) {
+        ResourceLocation path = CommonUtils.getPathToMeta(entity, key, registry.func_177774_c(k));
+        return obj_map.computeIfAbsent(path, h -> {
+            try(IResource iresource = resManager.func_199002_a(path)) {
                 VillagerMetadataSection mcmeta = iresource.func_199028_a(VillagerMetadataSection.field_217827_a);
                 if(mcmeta != null) {
                     HatType hat = mcmeta.func_217826_a();
@@ -153,16 +153,15 @@ public class AnotherHeadLayer<T extends LivingEntity, M extends EntityModel<T> &
                                 tints.put(layer, (ListNBT)headItemStack.func_77978_p().func_74775_l("Variant").func_74775_l("Tint").func_74781_a(Integer.toString(layer)));
                     if(headItemStack.func_77978_p().func_74775_l("Variant").func_74764_b("UpsideDown"))
                         upsidedown = headItemStack.func_77978_p().func_74775_l("Variant").func_74767_n("UpsideDown");
-                    // Only these two entity types look up hats. Both pass "villager" as the entity
-                    // name, so they share one metadata path and one pair of caches.
+                    // Only these two entity types look up hats, each in its own metadata folder.
                     String vil_type = entityType.equals(new ResourceLocation("minecraft:villager")) ? "villager" : entityType.equals(new ResourceLocation("minecraft:zombie_villager")) ? "zombie_villager" : null;
                     if(vil_type != null) {
                         // Only layer values containing "minecraft:" are looked up. Any other value
                         // leaves t or p null, and that null is passed to the renderer.
                         if(layers.containsKey(1) && layers.get(1) != null && layers.get(1).contains("minecraft:"))
-                            t = getMetaDataFor("villager", type_map, "type", Registry.field_218369_K, CommonUtils.stringToType(layers.get(1)));
+                            t = getMetaDataFor(vil_type, type_map, "type", Registry.field_218369_K, CommonUtils.stringToType(layers.get(1)));
                         if(layers.containsKey(2) && layers.get(2) != null && layers.get(2).contains("minecraft:"))
-                            p = getMetaDataFor("villager", profession_map, "profession", Registry.field_218370_L, CommonUtils.stringToProfession(layers.get(2)));
+                            p = getMetaDataFor(vil_type, profession_map, "profession", Registry.field_218370_L, CommonUtils.stringToProfession(layers.get(2)));
                     }
                 }
 

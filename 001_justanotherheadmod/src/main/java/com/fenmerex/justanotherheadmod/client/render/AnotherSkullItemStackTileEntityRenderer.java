@@ -2,8 +2,8 @@
  * Draws skull block items on the client by reading layer names, tints and an upside-down flag from
  * the stack's "Variant" NBT compound and passing them to
  * AnotherSkullTileEntityRenderer.renderInit. For villager and zombie villager skulls it also looks
- * up hat metadata for the type (layer 1) and profession (layer 2). Results are cached per registry
- * entry in two maps. The maps are emptied in onResourceManagerReload, so the next render reads the
+ * up hat metadata for the type (layer 1) and profession (layer 2). Results are cached per metadata
+ * path in two maps. The maps are emptied in onResourceManagerReload, so the next render reads the
  * metadata again.
  */
 package com.fenmerex.justanotherheadmod.client.render;
@@ -25,8 +25,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.tileentity.ItemStackTileEntityRenderer;
 import net.minecraft.client.resources.data.VillagerMetadataSection;
-import net.minecraft.entity.merchant.villager.VillagerProfession;
-import net.minecraft.entity.villager.IVillagerType;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -52,8 +50,8 @@ public class AnotherSkullItemStackTileEntityRenderer extends ItemStackTileEntity
 	 * Filled lazily by getMetaDataFor and emptied on reload; profession_map works the same way for
 	 * professions.
 	 */
-	private final Object2ObjectMap<IVillagerType, VillagerMetadataSection.HatType> type_map = new Object2ObjectOpenHashMap<>();
-	private final Object2ObjectMap<VillagerProfession, VillagerMetadataSection.HatType> profession_map = new Object2ObjectOpenHashMap<>();
+	private final Object2ObjectMap<ResourceLocation, VillagerMetadataSection.HatType> type_map = new Object2ObjectOpenHashMap<>();
+	private final Object2ObjectMap<ResourceLocation, VillagerMetadataSection.HatType> profession_map = new Object2ObjectOpenHashMap<>();
 
 	public AnotherSkullItemStackTileEntityRenderer() {
 		resManager = (IReloadableResourceManager) Minecraft.func_71410_x().func_195551_G();
@@ -72,14 +70,16 @@ public class AnotherSkullItemStackTileEntityRenderer extends ItemStackTileEntity
 	}
 
 	/**
-	 * Runs the lookup at most once per key between reloads. The path comes from the entity folder,
-	 * the key ("type" or "profession") and the registry id of k. A missing section or an
+	 * Runs the lookup at most once per path between reloads. The path comes from the entity folder,
+	 * the key ("type" or "profession") and the registry id of k, so a villager and a zombie
+	 * villager of the same type or profession are cached apart. A missing section or an
 	 * IOException gives NONE, and that result is cached too, so it is not retried until the next
 	 * reload.
 	 */
-	private <K> VillagerMetadataSection.HatType getMetaDataFor(String entity, Object2ObjectMap<K, VillagerMetadataSection.HatType> obj_map, String key, DefaultedRegistry<K> registry, K k) {
-		return obj_map.computeIfAbsent(k, unusedKey -> {
-			try (IResource resource = resManager.func_199002_a(CommonUtils.getPathToMeta(entity, key, registry.func_177774_c(k)))) {
+	private <K> VillagerMetadataSection.HatType getMetaDataFor(String entity, Object2ObjectMap<ResourceLocation, VillagerMetadataSection.HatType> obj_map, String key, DefaultedRegistry<K> registry, K k) {
+		ResourceLocation path = CommonUtils.getPathToMeta(entity, key, registry.func_177774_c(k));
+		return obj_map.computeIfAbsent(path, unusedKey -> {
+			try (IResource resource = resManager.func_199002_a(path)) {
 				VillagerMetadataSection mcmeta = resource.func_199028_a(VillagerMetadataSection.field_217827_a);
 				if (mcmeta != null) {
 					VillagerMetadataSection.HatType hat = mcmeta.func_217826_a();

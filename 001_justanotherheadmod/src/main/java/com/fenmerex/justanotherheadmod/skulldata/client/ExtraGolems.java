@@ -50,9 +50,8 @@ public class ExtraGolems {
             // This grayscale concrete texture pairs with golem_concrete_base on layer 1, and
             // leaves, stained_clay and stained_glass follow the same two-layer pattern.
             t.put(id + "concrete", new RenderHelper(easyPath("golem_concrete_grayscale")));
-            // crafting (the crafting_table golem's variant) reuses the andesite texture rather
-            // than one of its own.
-            t.put(id + "crafting", new RenderHelper(easyPath("golem_andesite")));
+            // crafting (the crafting_table golem's variant) points at the golem_crafting texture.
+            t.put(id + "crafting", new RenderHelper(easyPath("golem_crafting")));
             // The key dark_oak points at the big_oak texture, and jungle_wood below points at
             // jungle, so keys and file names differ and a change to one must match the other.
             t.put(id + "dark_oak", new RenderHelper(easyPath("golem_wooden/big_oak")));
@@ -132,6 +131,7 @@ public class ExtraGolems {
             t.put(id + "wool_purple", new RenderHelper(easyPath("golem_wool/purple")));
             t.put(id + "wool_red", new RenderHelper(easyPath("golem_wool/red")));
             t.put(id + "wool_yellow", new RenderHelper(easyPath("golem_wool/yellow")));
+            t.put(id + "wool_white", new RenderHelper(easyPath("golem_wool/white")));
             // The ganondorf and cookie_monster keys point at the special and special2 textures.
             t.put(id + "ganondorf", new RenderHelper(easyPath("special")));
             t.put(id + "cookie_monster", new RenderHelper(easyPath("special2")));

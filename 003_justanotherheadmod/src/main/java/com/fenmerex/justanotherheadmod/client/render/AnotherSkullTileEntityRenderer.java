@@ -32,9 +32,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.client.resources.data.VillagerMetadataSection;
-import net.minecraft.entity.merchant.villager.VillagerProfession;
 import net.minecraft.entity.passive.SheepEntity;
-import net.minecraft.entity.villager.IVillagerType;
 import net.minecraft.item.DyeColor;
 import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
@@ -54,8 +52,8 @@ import net.minecraftforge.resource.ISelectiveResourceReloadListener;
 public class AnotherSkullTileEntityRenderer extends TileEntityRenderer<AnotherSkullTileEntity> implements ISelectiveResourceReloadListener
 {
     private final IReloadableResourceManager resManager;
-    private final Object2ObjectMap<IVillagerType, VillagerMetadataSection.HatType> type_map = new Object2ObjectOpenHashMap<>();
-    private final Object2ObjectMap<VillagerProfession, VillagerMetadataSection.HatType> profession_map = new Object2ObjectOpenHashMap<>();
+    private final Object2ObjectMap<ResourceLocation, VillagerMetadataSection.HatType> type_map = new Object2ObjectOpenHashMap<>();
+    private final Object2ObjectMap<ResourceLocation, VillagerMetadataSection.HatType> profession_map = new Object2ObjectOpenHashMap<>();
 
     public AnotherSkullTileEntityRenderer(TileEntityRendererDispatcher rendererDispatcherIn)
     {
@@ -75,14 +73,15 @@ public class AnotherSkullTileEntityRenderer extends TileEntityRenderer<AnotherSk
         this.profession_map.clear();
     }
 
-    // Reads the hat type from the villager texture's .mcmeta, caching the result per key
-    private <K> VillagerMetadataSection.HatType getMetaDataFor(String entity, Object2ObjectMap<K, VillagerMetadataSection.HatType> obj_map, String key, DefaultedRegistry<K> registry, K k) {
+    // Reads the hat type from the villager texture's .mcmeta, caching the result per path
+    private <K> VillagerMetadataSection.HatType getMetaDataFor(String entity, Object2ObjectMap<ResourceLocation, VillagerMetadataSection.HatType> obj_map, String key, DefaultedRegistry<K> registry, K k) {
+        ResourceLocation path = CommonUtils.getPathToMeta(entity, key, registry.func_177774_c(k));
         // computeIfAbsent also caches NONE when the resource is missing, unreadable or has no
-        // villager section. That key is not looked up again until a resource reload clears the
+        // villager section. That path is not looked up again until a resource reload clears the
         // maps.
-        return obj_map.computeIfAbsent(k, (ignoredKey) -> {
+        return obj_map.computeIfAbsent(path, (ignoredKey) -> {
             try {
-                try (IResource iresource = this.resManager.func_199002_a(CommonUtils.getPathToMeta(entity, key, registry.func_177774_c(k)))) {
+                try (IResource iresource = this.resManager.func_199002_a(path)) {
                     VillagerMetadataSection mcmeta = iresource.func_199028_a(VillagerMetadataSection.field_217827_a);
                     if(mcmeta != null) {
                         return mcmeta.func_217826_a();
@@ -111,15 +110,15 @@ public class AnotherSkullTileEntityRenderer extends TileEntityRenderer<AnotherSk
 
         VillagerMetadataSection.HatType type_hat = null;
         VillagerMetadataSection.HatType profession_hat = null;
-        // vil_type is only tested for null. Both lookups below read from "villager" metadata.
+        // vil_type names the metadata folder both lookups below read from.
         String vil_type = ((AnotherAbstractSkullBlock)blockstate.func_177230_c()).getEntityType().equals(new ResourceLocation("minecraft:villager")) ? "villager" : ((AnotherAbstractSkullBlock)blockstate.func_177230_c()).getEntityType().equals(new ResourceLocation("minecraft:zombie_villager")) ? "zombie_villager" : null;
         if(vil_type != null) {
             // Only variants containing "minecraft:" are looked up. Otherwise the hat stays null
             // and renderInit skips the villager hat adjustment.
             if(tileEntityIn.getVariant(1) != null && tileEntityIn.getVariant(1).contains("minecraft:"))
-                type_hat = getMetaDataFor("villager", type_map, "type", Registry.field_218369_K, CommonUtils.stringToType(tileEntityIn.getVariant(1)));
+                type_hat = getMetaDataFor(vil_type, type_map, "type", Registry.field_218369_K, CommonUtils.stringToType(tileEntityIn.getVariant(1)));
             if(tileEntityIn.getVariant(2) != null && tileEntityIn.getVariant(2).contains("minecraft:"))
-                profession_hat = getMetaDataFor("villager", profession_map, "profession", Registry.field_218370_L, CommonUtils.stringToProfession(tileEntityIn.getVariant(2)));
+                profession_hat = getMetaDataFor(vil_type, profession_map, "profession", Registry.field_218370_L, CommonUtils.stringToProfession(tileEntityIn.getVariant(2)));
         }
 
         renderInit(dir, rot, ((AnotherAbstractSkullBlock)blockstate.func_177230_c()).getEntityType(), animTick, matrixStackIn, bufferIn, combinedLightIn, tileEntityIn.getVariants(), tileEntityIn.getTints(), upsidedown, type_hat, profession_hat);
