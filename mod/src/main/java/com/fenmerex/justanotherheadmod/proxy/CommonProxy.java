@@ -70,7 +70,7 @@ public class CommonProxy {
         if (ModList.get().isLoaded("enchantwithmob")) {
             GSKULL_DATA.putAll(EnchantWithMob.getSkullData());
         } else {
-            JSON_DUMMIES.addAll(EnchantWithMob.getSkulls);
+            JSON_DUMMIES.addAll(EnchantWithMob.SKULL_NAMES);
         }
 
         if (ModList.get().isLoaded("golems")) {
@@ -88,7 +88,7 @@ public class CommonProxy {
         if (ModList.get().isLoaded("quark")) {
             GSKULL_DATA.putAll(Quark.getSkullData());
         } else {
-            JSON_DUMMIES.addAll(Quark.getSkulls);
+            JSON_DUMMIES.addAll(Quark.SKULL_NAMES);
         }
 
         if (ModList.get().isLoaded("rotten_creatures")) {
@@ -97,13 +97,13 @@ public class CommonProxy {
         if (ModList.get().isLoaded("upgrade_aquatic")) {
             GSKULL_DATA.putAll(UpgradeAquatic.getSkullData());
         } else {
-            JSON_DUMMIES.addAll(UpgradeAquatic.getSkulls);
+            JSON_DUMMIES.addAll(UpgradeAquatic.SKULL_NAMES);
         }
 
         if (mc_earth_common != null) {
             GSKULL_DATA.putAll(MinecraftEarth.getSkullData(mc_earth_common));
         } else {
-            JSON_DUMMIES.addAll(MinecraftEarth.getSkulls);
+            JSON_DUMMIES.addAll(MinecraftEarth.SKULL_NAMES);
         }
 
         IEventBus eventBus = FMLJavaModLoadingContext.get().getModEventBus();

@@ -1,5 +1,5 @@
 /*
- * Supplies a single skull entry for the enchanter mob. getSkulls lists its skull name, and
+ * Supplies a single skull entry for the enchanter mob. SKULL_NAMES lists its skull name, and
  * getSkullData maps LocatLib.ENCHANTER to SkullData built with that same name.
  */
 package com.fenmerex.justanotherheadmod.skulldata;
@@ -17,12 +17,12 @@ import net.minecraft.util.Util;
 
 public class EnchantWithMob {
 
-    public static final List<String> getSkulls = Util.func_200696_a(Lists.newArrayList(), list -> list.add("enchantwithmob_enchanter_head"));
+    public static final List<String> SKULL_NAMES = Util.func_200696_a(Lists.newArrayList(), list -> list.add("enchantwithmob_enchanter_head"));
 
     public static Map<ResourceLocation, SkullData> getSkullData(){
         Map<ResourceLocation, SkullData> map = new HashMap<>();
 
-        // The name passed to SkullData matches the getSkulls entry. The chain sets display data 0
+        // The name passed to SkullData matches the SKULL_NAMES entry. The chain sets display data 0
         // and 0.625 and the default equip size, and finalizee() comes last.
         map.put(
                 LocatLib.ENCHANTER,

@@ -71,7 +71,7 @@ public class MinecraftEarth {
 	 * (rainbow_sheep and skeleton_wolf). The strings must match those constructor arguments
 	 * exactly.
 	 */
-	public static final List<String> getSkulls = Util.func_200696_a(Lists.newArrayList(), names -> {
+	public static final List<String> SKULL_NAMES = Util.func_200696_a(Lists.newArrayList(), names -> {
 		names.add("minecraft_earth_wolf_skull");
 		names.add("minecraft_earth_fluffy_sheep_head");
 	});
@@ -409,7 +409,7 @@ public class MinecraftEarth {
 					.setOverriderData("minecraft:sheep", inkySheepCreatives, inkySheepDropFn));
 			
 			// Unlike the overridden variants, this head has no vanilla mob, drop function or
-			// creative map. It uses its own model from getSkulls, sets display and equip values,
+			// creative map. It uses its own model from SKULL_NAMES, sets display and equip values,
 			// and is closed with finalizee().
 			SpinOffProvider.putIfNotAbsent(map, active_provider, "rainbow_sheep",
 					new SkullData("minecraft_earth_fluffy_sheep_head", spinoff_id, SHEEP_RAINBOW_I)

@@ -37,7 +37,7 @@ public class Quark {
      * Util.func_200696_a runs the lambda on the new list and returns that list, so the names are
      * filled in once, when the class loads.
      */
-    public static final List<String> getSkulls = Util.func_200696_a(Lists.newArrayList(), s -> {
+    public static final List<String> SKULL_NAMES = Util.func_200696_a(Lists.newArrayList(), s -> {
         s.add("quark_foxhound_head");
         s.add("quark_toretoise_head");
     });
@@ -63,13 +63,13 @@ public class Quark {
             return i;
         };
         // Keys 0 to 4 hold the same names as toretoiseVariants, in the same order, each wrapped by
-        // CommonUtils.ndaryVariant.
+        // CommonUtils.secondaryVariant.
         Map<Integer, SkullModifier> toretoiseCreatives = Util.func_200696_a(Maps.newHashMap(), v -> {
-            v.put(0, new SkullModifier(CommonUtils.ndaryVariant("quark:none")));
-            v.put(1, new SkullModifier(CommonUtils.ndaryVariant("quark:coal")));
-            v.put(2, new SkullModifier(CommonUtils.ndaryVariant("quark:iron")));
-            v.put(3, new SkullModifier(CommonUtils.ndaryVariant("quark:redstone")));
-            v.put(4, new SkullModifier(CommonUtils.ndaryVariant("quark:lapis_lazuli")));
+            v.put(0, new SkullModifier(CommonUtils.secondaryVariant("quark:none")));
+            v.put(1, new SkullModifier(CommonUtils.secondaryVariant("quark:coal")));
+            v.put(2, new SkullModifier(CommonUtils.secondaryVariant("quark:iron")));
+            v.put(3, new SkullModifier(CommonUtils.secondaryVariant("quark:redstone")));
+            v.put(4, new SkullModifier(CommonUtils.secondaryVariant("quark:lapis_lazuli")));
         });
 
         map.put(LocatLib.TORETOISE, new SkullData("quark_toretoise_head", "quark", TORETOISE_I)

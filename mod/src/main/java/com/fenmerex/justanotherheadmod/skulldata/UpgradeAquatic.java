@@ -25,7 +25,7 @@ public class UpgradeAquatic {
      */
     private static Integer BIG_SHARX_I = 2;
 
-    public static final List<String> getSkulls = Util.func_200696_a(Lists.newArrayList(), s -> {
+    public static final List<String> SKULL_NAMES = Util.func_200696_a(Lists.newArrayList(), s -> {
         s.add("aquatic_great_thrasher_maw");
         s.add("aquatic_thrasher_maw");
     });

@@ -177,7 +177,7 @@ public class Vanilla {	/* Original skull version indeces */
 		
 		// The drop function below is null, so heads dropped by creepers get no variant; only the
 		// creative entry carries "charged".
-		Map<Integer, SkullModifier> creeperCreatives = Util.func_200696_a(Maps.newHashMap(), v -> v.put(0, new SkullModifier(CommonUtils.ndaryVariant("charged"))));
+		Map<Integer, SkullModifier> creeperCreatives = Util.func_200696_a(Maps.newHashMap(), v -> v.put(0, new SkullModifier(CommonUtils.secondaryVariant("charged"))));
 		map.put(LocatLib.CREEPER, new SkullData("creeper_head", SkullData.IndexStarter.CREEPER, CREEP_I).setVariantData(creeperCreatives, null).setEquipableData(SkullData.default_size).setTickData(true, SkullData.ConditionType.NONE, null).finalizee() );
 		map.put(LocatLib.DOLPHIN, new SkullData("dolphin_head", SkullData.IndexStarter.PLAYER, DOLPHIN_I).setDisplayData(0.0, 0.4375).finalizee() );
 		map.put(LocatLib.DONKEY, new SkullData("donkey_head", SkullData.IndexStarter.PLAYER, DONK_I).setDisplayData(0.15625, 0.5).finalizee() );

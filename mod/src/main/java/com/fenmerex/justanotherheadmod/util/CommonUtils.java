@@ -68,8 +68,8 @@ public class CommonUtils {
 	 * @param variant what variant to forge the ArrayList into as the output
 	 * @return a forged ArrayList containing the correct variant
 	 */
-	public static ArrayList<String> ndaryVariant(String variant) {
-	    // The result has size 2, so ndaryVariant("white") yields [null, "white"]. Given to
+	public static ArrayList<String> secondaryVariant(String variant) {
+	    // The result has size 2, so secondaryVariant("white") yields [null, "white"]. Given to
 	    // SkullModifier, that gives null for layer 0, "white" for layer 1 and null for layers 2 to
 	    // 4, which lie past the end.
 	    return Util.func_200696_a(Lists.newArrayList(), list -> {

@@ -98,8 +98,8 @@ public class AnotherSkullTileEntity extends TileEntity {
         return null;
     }
 
-    public void setUpsidedown(boolean dew) {
-        upside_down = dew;
+    public void setUpsidedown(boolean upsideDown) {
+        upside_down = upsideDown;
     }
 
     public boolean isUpsidedown() {

@@ -28,37 +28,37 @@ public class Earth2Java {
 	 * because no model data is stored.
 	 */
 	public static SpinOffProvider getSpinOffProvider() {
-		SpinOffProvider provideer = new SpinOffProvider(SpinOffProvider.SpinOffGame.EARTH, "earthtojavamobs"); // Has to be the name of the provider mod.
+		SpinOffProvider provider = new SpinOffProvider(SpinOffProvider.SpinOffGame.EARTH, "earthtojavamobs"); // Has to be the name of the provider mod.
 		
 		// Registers the mob ids this provider mod supplies skulls for.
-		provideer.addMobReader("amber_chicken");
-		provideer.addMobReader("cluckshroom");
-		provideer.addMobReader("midnight_chicken");
-		provideer.addMobReader("stormy_chicken");
-		provideer.addMobReader("albino_cow");
-		provideer.addMobReader("ashen_cow");
-		provideer.addMobReader("moobloom");
-		provideer.addMobReader("sunset_cow");
-		provideer.addMobReader("wooly_cow");
-		provideer.addMobReader("furnace_golem");
-		provideer.addMobReader("melon_golem");
-		provideer.addMobReader("jolly_llama");
-		provideer.addMobReader("muddy_pig");
-		provideer.addMobReader("pale_pig");
-		provideer.addMobReader("piebald_pig");
-		provideer.addMobReader("spotted_pig");
-		provideer.addMobReader("harelequin_rabbit");
-		provideer.addMobReader("muddy_foot_rabbit");
-		provideer.addMobReader("vested_rabbit");
-		provideer.addMobReader("flecked_sheep");
-		provideer.addMobReader("horned_sheep");
-		provideer.addMobReader("inky_sheep");
-		provideer.addMobReader("rainbow_sheep");
-		provideer.addMobReader("rocky_sheep");
-		provideer.addMobReader("bone_spider");
-		provideer.addMobReader("skeleton_wolf");
+		provider.addMobReader("amber_chicken");
+		provider.addMobReader("cluckshroom");
+		provider.addMobReader("midnight_chicken");
+		provider.addMobReader("stormy_chicken");
+		provider.addMobReader("albino_cow");
+		provider.addMobReader("ashen_cow");
+		provider.addMobReader("moobloom");
+		provider.addMobReader("sunset_cow");
+		provider.addMobReader("wooly_cow");
+		provider.addMobReader("furnace_golem");
+		provider.addMobReader("melon_golem");
+		provider.addMobReader("jolly_llama");
+		provider.addMobReader("muddy_pig");
+		provider.addMobReader("pale_pig");
+		provider.addMobReader("piebald_pig");
+		provider.addMobReader("spotted_pig");
+		provider.addMobReader("harelequin_rabbit");
+		provider.addMobReader("muddy_foot_rabbit");
+		provider.addMobReader("vested_rabbit");
+		provider.addMobReader("flecked_sheep");
+		provider.addMobReader("horned_sheep");
+		provider.addMobReader("inky_sheep");
+		provider.addMobReader("rainbow_sheep");
+		provider.addMobReader("rocky_sheep");
+		provider.addMobReader("bone_spider");
+		provider.addMobReader("skeleton_wolf");
 		
-		return provideer;
+		return provider;
 	}
 
 	/**

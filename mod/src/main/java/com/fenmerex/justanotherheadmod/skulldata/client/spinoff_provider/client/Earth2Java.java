@@ -28,90 +28,90 @@ public class Earth2Java {
 	public static SpinOffProvider getClientSpinOffProvider() {
 		// Uses the same game and mod id as the common provider, so resource keys built from either
 		// provider agree.
-		SpinOffProvider provideer = new SpinOffProvider(SpinOffProvider.SpinOffGame.EARTH, "earthtojavamobs");
+		SpinOffProvider provider = new SpinOffProvider(SpinOffProvider.SpinOffGame.EARTH, "earthtojavamobs");
 		
 		RenderHelper amberChickenT0         = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/chicken/amber_chicken/amber_chicken.png"));
 		// Texture keys are the game id plus a suffix, here giving minecraft_earth:amber. Each
 		// one-entry call replaces that mob's layer 0 map.
-		provideer.addMobModelInjection("amber_chicken", 0, provideer.getSpinoffID().id + ":amber", amberChickenT0);
+		provider.addMobModelInjection("amber_chicken", 0, provider.getSpinoffID().id + ":amber", amberChickenT0);
 
 		RenderHelper shroomChickenT0        = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/chicken/cluck_shroom/cluck_shroom.png"));
 		// The key suffix does not follow the mob id (mushroomred for cluckshroom), so each key
 		// must be written out rather than derived.
-		provideer.addMobModelInjection("cluckshroom", 0, provideer.getSpinoffID().id + ":mushroomred", shroomChickenT0);
+		provider.addMobModelInjection("cluckshroom", 0, provider.getSpinoffID().id + ":mushroomred", shroomChickenT0);
 
 		RenderHelper midnightChickenT0      = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/chicken/midnight_chicken/midnight_chicken.png"));
-		provideer.addMobModelInjection("midnight_chicken", 0, provideer.getSpinoffID().id + ":midnight", midnightChickenT0);
+		provider.addMobModelInjection("midnight_chicken", 0, provider.getSpinoffID().id + ":midnight", midnightChickenT0);
 
 		RenderHelper stormyChickenT0        = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/chicken/stormy_chicken/stormy_chicken.png"));
-		provideer.addMobModelInjection("stormy_chicken", 0, provideer.getSpinoffID().id + ":stormy", stormyChickenT0);
+		provider.addMobModelInjection("stormy_chicken", 0, provider.getSpinoffID().id + ":stormy", stormyChickenT0);
 
 		RenderHelper albinoCowT0            = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/cow/albino_cow/albino_cow.png"));
-		provideer.addMobModelInjection("albino_cow", 0, provideer.getSpinoffID().id + ":albino", albinoCowT0);
+		provider.addMobModelInjection("albino_cow", 0, provider.getSpinoffID().id + ":albino", albinoCowT0);
 
 		RenderHelper ashenCowT0             = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/cow/ashen_cow/ashen_cow.png"));
-		provideer.addMobModelInjection("ashen_cow", 0, provideer.getSpinoffID().id + ":ashen", ashenCowT0);
+		provider.addMobModelInjection("ashen_cow", 0, provider.getSpinoffID().id + ":ashen", ashenCowT0);
 
 		RenderHelper daybloomCowT0          = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/cow/moobloom/moobloom.png"));
 		// Like cluckshroom, the suffix daybloom differs from the mob id moobloom.
-		provideer.addMobModelInjection("moobloom", 0, provideer.getSpinoffID().id + ":daybloom", daybloomCowT0);
+		provider.addMobModelInjection("moobloom", 0, provider.getSpinoffID().id + ":daybloom", daybloomCowT0);
 
 		RenderHelper sunsetCowT0            = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/cow/sunset_cow/sunset_cow.png"));
-		provideer.addMobModelInjection("sunset_cow", 0, provideer.getSpinoffID().id + ":sunset", sunsetCowT0);
+		provider.addMobModelInjection("sunset_cow", 0, provider.getSpinoffID().id + ":sunset", sunsetCowT0);
 
 		RenderHelper woolyCowT0             = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/cow/wooly_cow/wooly_cow.png"));
-		provideer.addMobModelInjection("wooly_cow", 0, provideer.getSpinoffID().id + ":wooly", woolyCowT0);
+		provider.addMobModelInjection("wooly_cow", 0, provider.getSpinoffID().id + ":wooly", woolyCowT0);
 
 		RenderHelper furnaceGolemT0         = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/iron_golem/furnace_golem/furnace_golem.png"));
-		provideer.addMobModelInjection("furnace_golem", 0, provideer.getSpinoffID().id + ":furnace", furnaceGolemT0);
+		provider.addMobModelInjection("furnace_golem", 0, provider.getSpinoffID().id + ":furnace", furnaceGolemT0);
 
 		RenderHelper jollyLlamaT01          = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/llama/jolly_llama/jolly_llama.png"));
 		// The same RenderHelper object is shared by layers 0 and 1.
-		provideer.addMobModelInjection("jolly_llama", 0, provideer.getSpinoffID().id + ":reindeer", jollyLlamaT01);
-		provideer.addMobModelInjection("jolly_llama", 1, provideer.getSpinoffID().id + ":reindeer", jollyLlamaT01);
+		provider.addMobModelInjection("jolly_llama", 0, provider.getSpinoffID().id + ":reindeer", jollyLlamaT01);
+		provider.addMobModelInjection("jolly_llama", 1, provider.getSpinoffID().id + ":reindeer", jollyLlamaT01);
 
 		// Layer 0 needs two keys, mud_dry and mud_wet, so the map overload is used. Two calls to
 		// the single-key overload on the same layer would keep only the second.
 		Map<String, RenderHelper> muddyPigT0 = Util.func_200696_a(Maps.newHashMap(), t -> {
-			t.put(provideer.getSpinoffID().id + ":mud_dry", new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/muddy_pig/muddy_pig_dried.png")));
-			t.put(provideer.getSpinoffID().id + ":mud_wet", new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/muddy_pig/muddy_pig.png")));
+			t.put(provider.getSpinoffID().id + ":mud_dry", new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/muddy_pig/muddy_pig_dried.png")));
+			t.put(provider.getSpinoffID().id + ":mud_wet", new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/muddy_pig/muddy_pig.png")));
 		});
 		RenderHelper muddyPigT1 = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/muddy_pig/muddy_pig.png"));
-		provideer.addMobModelInjection("muddy_pig", 0, muddyPigT0);
+		provider.addMobModelInjection("muddy_pig", 0, muddyPigT0);
 		// Layer 1 carries only the wet texture, under the same mud_wet key as in layer 0.
-		provideer.addMobModelInjection("muddy_pig", 1, provideer.getSpinoffID().id + ":mud_wet", muddyPigT1);
+		provider.addMobModelInjection("muddy_pig", 1, provider.getSpinoffID().id + ":mud_wet", muddyPigT1);
 
 		RenderHelper palePigT0              = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/pale_pig/pale_pig.png"));
-		provideer.addMobModelInjection("pale_pig", 0, provideer.getSpinoffID().id + ":pale", palePigT0);
+		provider.addMobModelInjection("pale_pig", 0, provider.getSpinoffID().id + ":pale", palePigT0);
 
 		RenderHelper piebaldPigT0           = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/piebald_pig/piebald_pig.png"));
-		provideer.addMobModelInjection("piebald_pig", 0, provideer.getSpinoffID().id + ":piebald", piebaldPigT0);
+		provider.addMobModelInjection("piebald_pig", 0, provider.getSpinoffID().id + ":piebald", piebaldPigT0);
 
 		RenderHelper spottedPigT0           = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/pig/spotted_pig/spotted_pig.png"));
-		provideer.addMobModelInjection("spotted_pig", 0, provideer.getSpinoffID().id + ":spotted", spottedPigT0);
+		provider.addMobModelInjection("spotted_pig", 0, provider.getSpinoffID().id + ":spotted", spottedPigT0);
 
 		RenderHelper hareLeQuinRabbitT0     = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/rabbit/harelequin_rabbit/harelequin_rabbit.png"));
-		provideer.addMobModelInjection("harelequin_rabbit", 0, provideer.getSpinoffID().id + ":harelequin", hareLeQuinRabbitT0);
+		provider.addMobModelInjection("harelequin_rabbit", 0, provider.getSpinoffID().id + ":harelequin", hareLeQuinRabbitT0);
 
 		RenderHelper mudFootRabbitT0        = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/rabbit/muddy_foot_rabbit/muddy_foot_rabbit.png"));
-		provideer.addMobModelInjection("muddy_foot_rabbit", 0, provideer.getSpinoffID().id + ":mud_foot", mudFootRabbitT0);
+		provider.addMobModelInjection("muddy_foot_rabbit", 0, provider.getSpinoffID().id + ":mud_foot", mudFootRabbitT0);
 
 		RenderHelper vestedRabbitT0         = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/rabbit/vested_rabbit/vested_rabbit.png"));
-		provideer.addMobModelInjection("vested_rabbit", 0, provideer.getSpinoffID().id + ":vested", vestedRabbitT0);
+		provider.addMobModelInjection("vested_rabbit", 0, provider.getSpinoffID().id + ":vested", vestedRabbitT0);
 
 		RenderHelper fleckedSheepT0	  	    = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/flecked_sheep/flecked_sheep.png"));
 		RenderHelper fleckedSheepT1		    = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/flecked_sheep/flecked_sheep_fur.png"));
-		provideer.addMobModelInjection("flecked_sheep", 0, provideer.getSpinoffID().id + ":flecked", fleckedSheepT0);
-		provideer.addMobModelInjection("flecked_sheep", 1, provideer.getSpinoffID().id + ":flecked", fleckedSheepT1);
+		provider.addMobModelInjection("flecked_sheep", 0, provider.getSpinoffID().id + ":flecked", fleckedSheepT0);
+		provider.addMobModelInjection("flecked_sheep", 1, provider.getSpinoffID().id + ":flecked", fleckedSheepT1);
 
 		// Only layer 2 is set, so lookups of layers 0 and 1 for horned_sheep return null.
 		RenderHelper hornedSheepT2			= new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/horned_sheep/horned_sheep.png"));
-		provideer.addMobModelInjection("horned_sheep", 2, provideer.getSpinoffID().id + ":horned", hornedSheepT2);
+		provider.addMobModelInjection("horned_sheep", 2, provider.getSpinoffID().id + ":horned", hornedSheepT2);
 
 		RenderHelper inkySheepT0            = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/inky_sheep/inky_sheep.png"));
 		RenderHelper inkySheepT1		    = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/inky_sheep/inky_sheep_fur.png"));	
-		provideer.addMobModelInjection("inky_sheep", 0, provideer.getSpinoffID().id + ":inky", inkySheepT0);
-		provideer.addMobModelInjection("inky_sheep", 1, provideer.getSpinoffID().id + ":inky", inkySheepT1);
+		provider.addMobModelInjection("inky_sheep", 0, provider.getSpinoffID().id + ":inky", inkySheepT0);
+		provider.addMobModelInjection("inky_sheep", 1, provider.getSpinoffID().id + ":inky", inkySheepT1);
 
 		// These maps use the plain key "default" instead of a game-prefixed key, since they feed
 		// ModelData layers rather than injections.
@@ -121,7 +121,7 @@ public class Earth2Java {
 				t -> t.put("default", new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/rainbow_sheep/rainbow_sheep_fur.png"))));
 		// addMobModel stores a complete model, so getMobModelInjectionFor returns null for
 		// rainbow_sheep while getMobModelFor returns this data.
-		provideer.addMobModel("rainbow_sheep", new ModelData()
+		provider.addMobModel("rainbow_sheep", new ModelData()
 				// Head Layer
 				.setLayer(0, new SimpleAnimalHeadModel(SimpleAnimalHeadModel.AnimalModelStyle.SHEEP_FLUFFY, 64, 32, 0.0F), rainbowSheepT0)
 				// Wool Layer
@@ -129,22 +129,22 @@ public class Earth2Java {
 
 		RenderHelper rockySheepT0		  	= new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/rocky_sheep/rocky_sheep.png"));
 		RenderHelper rockySheepT1	        = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/sheep/rocky_sheep/rocky_sheep_fur.png"));
-		provideer.addMobModelInjection("rocky_sheep", 0, provideer.getSpinoffID().id + ":rocky", rockySheepT0);
-		provideer.addMobModelInjection("rocky_sheep", 1, provideer.getSpinoffID().id + ":rocky", rockySheepT1);
+		provider.addMobModelInjection("rocky_sheep", 0, provider.getSpinoffID().id + ":rocky", rockySheepT0);
+		provider.addMobModelInjection("rocky_sheep", 1, provider.getSpinoffID().id + ":rocky", rockySheepT1);
 
 		RenderHelper boneSpiderT0           = new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/spider/bone_spider/bone_spider.png"));
 		// Layer 1 uses the EYES helper type, whereas every other helper here uses the one-argument
 		// constructor.
 		RenderHelper boneSpiderT1           = new RenderHelper(RenderHelper.RenderHelperType.EYES, new ResourceLocation("earthtojavamobs:textures/mobs/spider/bone_spider/bone_spider_eyes.png"));
-		provideer.addMobModelInjection("bone_spider", 0, provideer.getSpinoffID().id + ":skeletal", boneSpiderT0);
-		provideer.addMobModelInjection("bone_spider", 1, provideer.getSpinoffID().id + ":skeletal", boneSpiderT1);
+		provider.addMobModelInjection("bone_spider", 0, provider.getSpinoffID().id + ":skeletal", boneSpiderT0);
+		provider.addMobModelInjection("bone_spider", 1, provider.getSpinoffID().id + ":skeletal", boneSpiderT1);
 
 		Map<String, RenderHelper> skeletonWolfT0 = Util.func_200696_a(Maps.newHashMap(),
 				t -> t.put("default", new RenderHelper(new ResourceLocation("earthtojavamobs:textures/mobs/wolf/skeleton_wolf/skeleton_wolf.png"))));
 		// A single-layer model on Common.wolfModel; there are no injections for skeleton_wolf.
-		provideer.addMobModel("skeleton_wolf", new ModelData().setLayer(0, Common.wolfModel, skeletonWolfT0));
+		provider.addMobModel("skeleton_wolf", new ModelData().setLayer(0, Common.wolfModel, skeletonWolfT0));
 		
-		return provideer;
+		return provider;
 	}
 
 	/**
