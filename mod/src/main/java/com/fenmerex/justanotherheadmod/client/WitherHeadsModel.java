@@ -122,7 +122,7 @@ public class WitherHeadsModel extends AbstractHeadModel {
     public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha)
     {
         matrixStackIn.func_227860_a_();
-        matrixStackIn.func_227861_a_((double)0, (double)0, (double)0);
+        matrixStackIn.func_227861_a_(0.0D, 0.0D, 0.0D);
         // 1.25x scale: an 8-unit skull draws 10 units wide. Push/pop keeps the scale from reaching
         // later draws.
         matrixStackIn.func_227862_a_(1.25f, 1.25f, 1.25f);

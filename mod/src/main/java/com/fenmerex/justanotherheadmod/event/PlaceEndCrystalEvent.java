@@ -46,7 +46,7 @@ public class PlaceEndCrystalEvent {
                     double z = pos.func_177981_b(height_buffer).func_177952_p();
                     // Two-block-tall box starting at the target block; with a null entity, every
                     // entity inside is counted.
-                    final List<Entity> list = world.func_72839_b((Entity) null, new AxisAlignedBB(x, y, z, x + 1, y + 2, z + 1));
+                    final List<Entity> list = world.func_72839_b(null, new AxisAlignedBB(x, y, z, x + 1, y + 2, z + 1));
                     if (list.isEmpty()) {
                         // The entity is spawned only on the server; the swing and the stack
                         // shrink run on both sides.

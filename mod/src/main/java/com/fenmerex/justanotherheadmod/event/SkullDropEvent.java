@@ -11,7 +11,6 @@ import net.minecraft.item.DyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -115,7 +114,7 @@ public class SkullDropEvent {
 			SkullDropHandlers.beheadBaseHandler(Items.field_196186_dz, dropEvent, skullItem);
 			SkullDropHandlers.beheadByEntity(dropEvent, skullItem);
 		} else if (victim.func_200600_R().getRegistryName().equals(new ResourceLocation("botania:doppleganger"))) { // Botania doppleganger
-			skullItem = new ItemStack((IItemProvider) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("botania:gaia_head")));
+			skullItem = new ItemStack(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("botania:gaia_head")));
 			SkullDropHandlers.beheadByCreeper(dropEvent, skullItem);
 			SkullDropHandlers.beheadBotaniaDoppleganger(dropEvent, skullItem);
 		} else if (victim.func_200600_R().getRegistryName().equals(new ResourceLocation("horse_colors:horse_felinoid")) || 

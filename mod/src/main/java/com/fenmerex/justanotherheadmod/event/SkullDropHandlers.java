@@ -38,7 +38,7 @@ public class SkullDropHandlers {
 		}
 		if ((killer instanceof PlayerEntity || !weapon.func_190926_b()) && dropEvent.isRecentlyHit()) {
 			// With mandatory beheading there is no base chance, so only enchantments can raise it.
-			float drop_chance = (Boolean) Config.GENERAL.mandatoryBeheading.get() ? 0 : BASE_DROP_CHANCE;
+			float drop_chance = Config.GENERAL.mandatoryBeheading.get() ? 0 : BASE_DROP_CHANCE;
 			if (!weapon.func_190926_b()) {
 				int beheading = EnchantmentHelper.func_77506_a(RegisterBeheading.BEHEADING,
 						weapon);
@@ -59,7 +59,7 @@ public class SkullDropHandlers {
 					}
 				}
 				/* If the beheading enchantment is not present  */
-				if (beheading == 0 && (Boolean) Config.GENERAL.mandatoryBeheading.get()) {
+				if (beheading == 0 && Config.GENERAL.mandatoryBeheading.get()) {
 					// This overrides every bonus above. It only runs when a weapon is held,
 					// because an empty hand already starts at 0 under mandatory beheading.
 					drop_chance = 0;
@@ -234,7 +234,7 @@ public class SkullDropHandlers {
 			weapon = ((LivingEntity) killer).func_184614_ca();
 		}
 		if ((killer instanceof PlayerEntity || !weapon.func_190926_b()) && dropEvent.isRecentlyHit()) {
-			boolean beheading_needed = (Boolean) Config.GENERAL.mandatoryBeheading.get();
+			boolean beheading_needed = Config.GENERAL.mandatoryBeheading.get();
 			int beheading = !weapon.func_190926_b() ? EnchantmentHelper.func_77506_a(RegisterBeheading.BEHEADING,
 					weapon) : 0;
 			// Under mandatory beheading, a kill without the enchantment removes the natural drop.
@@ -278,7 +278,7 @@ public class SkullDropHandlers {
 			weapon = ((LivingEntity) killer).func_184614_ca();
 		}
 		if ((killer instanceof PlayerEntity || !weapon.func_190926_b()) && dropEvent.isRecentlyHit()) {
-			boolean beheading_needed = (Boolean) Config.GENERAL.mandatoryBeheading.get();
+			boolean beheading_needed = Config.GENERAL.mandatoryBeheading.get();
 			int beheading = !weapon.func_190926_b() ? EnchantmentHelper.func_77506_a(RegisterBeheading.BEHEADING,
 					weapon) : 0;
 			// Same rules as the wither skeleton, except a natural drop is never replaced.

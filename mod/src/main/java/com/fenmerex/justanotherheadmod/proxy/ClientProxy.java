@@ -161,27 +161,27 @@ public class ClientProxy extends CommonProxy {
 
             if (renderer instanceof ArmorStandRenderer) {
 
-                ((ArmorStandRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) (ArmorStandRenderer) renderer));
+                ((ArmorStandRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) renderer));
                 JustAnotherHeadMod.LOG.info("Armor Stand: " + renderer.getClass().toString());
 
             } else if (renderer instanceof BipedRenderer) {
 
-                ((BipedRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) (BipedRenderer) renderer));
+                ((BipedRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) renderer));
                 JustAnotherHeadMod.LOG.info("Biped: " + renderer.getClass().toString());
 
             } else if (renderer instanceof IllagerRenderer) {
 
-                ((IllagerRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) (IllagerRenderer) renderer));
+                ((IllagerRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) renderer));
                 JustAnotherHeadMod.LOG.info("Illager: " + renderer.getClass().toString());
 
             } else if (renderer instanceof VillagerRenderer) {
 
-                ((VillagerRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) (VillagerRenderer) renderer));
+                ((VillagerRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) renderer));
                 JustAnotherHeadMod.LOG.info("Villager: " + renderer.getClass().toString());
 
             } else if (renderer instanceof WanderingTraderRenderer) {
 
-                ((WanderingTraderRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) (WanderingTraderRenderer) renderer));
+                ((WanderingTraderRenderer) renderer).func_177094_a(new AnotherHeadLayer<>((IEntityRenderer) renderer));
                 JustAnotherHeadMod.LOG.info("Wandering Trader: " + renderer.getClass().toString());
             }
         }

@@ -22,7 +22,6 @@ import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Util;
 import net.minecraft.util.math.MathHelper;
@@ -367,7 +366,7 @@ public class Vanilla {	/* Original skull version indeces */
 				// Wall heads shift 0.5 toward their facing side; floor heads use their rotation
 				// below.
 				if (t.func_195044_w().func_177230_c() instanceof AnotherWallSkullBlock) {
-					switch ((Direction) t.func_195044_w().func_177229_b(AnotherWallSkullBlock.FACING)) {
+					switch (t.func_195044_w().func_177229_b(AnotherWallSkullBlock.FACING)) {
 						case NORTH: pos[2] -= 0.5D; break;
 						case SOUTH: pos[2] += 0.5D; break;
 						case WEST : pos[0] -= 0.5D; break;
@@ -378,7 +377,7 @@ public class Vanilla {	/* Original skull version indeces */
 					// Rotation runs 0 to 15 in 22.5 degree steps, and 0.017453292 converts degrees
 					// to radians. For example, rot 4 is 90 degrees, giving x plus 0.5 and z
 					// unchanged; rot 0 gives z minus 0.5.
-					int rot = (int) t.func_195044_w().func_177229_b(AnotherSkullBlock.ROTATION);
+					int rot = t.func_195044_w().func_177229_b(AnotherSkullBlock.ROTATION);
 					float x_mult = 0.5F, z_mult = -0.5F;
 					float x_yaw = MathHelper.func_76126_a(rot * 22.5F * 0.017453292F);
 					float z_yaw = MathHelper.func_76134_b(rot * 22.5F * 0.017453292F);

@@ -41,7 +41,6 @@ import net.minecraft.nbt.ListNBT;
 import net.minecraft.resources.IReloadableResourceManager;
 import net.minecraft.resources.IResource;
 import net.minecraft.resources.IResourceManager;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.DefaultedRegistry;
 import net.minecraft.util.registry.Registry;
@@ -110,7 +109,7 @@ public class AnotherHeadLayer<T extends LivingEntity, M extends EntityModel<T> &
             // Baby entities other than villagers get the skull shrunk to 0.7 and shifted, so it
             // fits their smaller head.
             if (entitylivingbaseIn.func_70631_g_() && !(entitylivingbaseIn instanceof VillagerEntity)) {
-                matrixStackIn.func_227861_a_(0.0D, (double)0.03125F, 0.0D);
+                matrixStackIn.func_227861_a_(0.0D, 0.03125D, 0.0D);
                 matrixStackIn.func_227862_a_(0.7F, 0.7F, 0.7F);
                 matrixStackIn.func_227861_a_(0.0D, 1.0D, 0.0D);
             }
@@ -169,7 +168,7 @@ public class AnotherHeadLayer<T extends LivingEntity, M extends EntityModel<T> &
                 // POWERED skulls animate with limbSwing, so they move as the wearer walks. All
                 // others animate with ageInTicks.
                 float animTick = (condition.equals(SkullData.ConditionType.POWERED) ? limbSwing : ageInTicks);
-                AnotherSkullTileEntityRenderer.renderInit((Direction)null, 180.0F, entityType, animTick, matrixStackIn, bufferIn, packedLightIn, layers, tints, upsidedown, t, p);
+                AnotherSkullTileEntityRenderer.renderInit(null, 180.0F, entityType, animTick, matrixStackIn, bufferIn, packedLightIn, layers, tints, upsidedown, t, p);
             }
             // This pop matches the push at the start of the branch, including when the item is not
             // a mod skull.

@@ -32,7 +32,6 @@ import net.minecraft.nbt.ListNBT;
 import net.minecraft.resources.IReloadableResourceManager;
 import net.minecraft.resources.IResource;
 import net.minecraft.resources.IResourceManager;
-import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.DefaultedRegistry;
 import net.minecraft.util.registry.Registry;
@@ -144,6 +143,6 @@ public class AnotherSkullItemStackTileEntityRenderer extends ItemStackTileEntity
 		}
 		// Called even without a Variant tag, in which case the maps are empty, upsidedown is false
 		// and both hat types are null.
-		AnotherSkullTileEntityRenderer.renderInit((Direction) null, 180.0F, ((AnotherAbstractSkullBlock) block).getEntityType(), 4.0F, matrixStackIn, bufferIn, combinedLightIn, layers, tints, upsidedown, type, profession);
+		AnotherSkullTileEntityRenderer.renderInit(null, 180.0F, ((AnotherAbstractSkullBlock) block).getEntityType(), 4.0F, matrixStackIn, bufferIn, combinedLightIn, layers, tints, upsidedown, type, profession);
 	}
 }

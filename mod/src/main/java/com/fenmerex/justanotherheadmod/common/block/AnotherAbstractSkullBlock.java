@@ -61,7 +61,7 @@ public abstract class AnotherAbstractSkullBlock extends Block
 		this.entityType = entityType;
 		// Every state starts with MUST_TICK false; placement is the only place here that can set
 		// it to true.
-		this.func_180632_j((BlockState)((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(MUST_TICK, false)));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(MUST_TICK, false));
 	}
 	
 	@Override
@@ -138,7 +138,7 @@ public abstract class AnotherAbstractSkullBlock extends Block
 				}
 			}
 		}
-		return (BlockState)this.func_176223_P().func_206870_a(MUST_TICK, must_tick);
+		return this.func_176223_P().func_206870_a(MUST_TICK, must_tick);
 	}
 	
 	@Override
@@ -221,13 +221,13 @@ public abstract class AnotherAbstractSkullBlock extends Block
 					}
 				}
 				
-				LivingEntity entity = (LivingEntity) summon.func_200721_a(worldIn);
+				LivingEntity entity = summon.func_200721_a(worldIn);
 				// The snow golem pattern is one column wide, so it uses column 0. The others use
 				// the centre column 1. Row 2 is the bottom row of the pattern.
 				BlockPos offset = helper.func_177670_a(summon.equals(EntityType.field_200745_ak) ? 0 : 1, 2, 0).func_177508_d();
 				// The +0.5 centres the entity on the block. Yaw is 0 when the pattern runs along
 				// the X axis and 90 otherwise.
-				entity.func_70012_b((double)offset.func_177958_n() + 0.5D, (double)offset.func_177956_o() + 0.5D, (double)offset.func_177952_p() + 0.5D, helper.func_177669_b().func_176740_k() == Direction.Axis.X ? 0.0F : 90.0F, 0.0F);
+				entity.func_70012_b(offset.func_177958_n() + 0.5D, offset.func_177956_o() + 0.5D, offset.func_177952_p() + 0.5D, helper.func_177669_b().func_176740_k() == Direction.Axis.X ? 0.0F : 90.0F, 0.0F);
 				
 				// This is the radius around the entity in which players get the summon criterion:
 				// 5 blocks, or 50 for a wither.

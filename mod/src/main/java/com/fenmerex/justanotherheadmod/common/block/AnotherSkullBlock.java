@@ -30,7 +30,7 @@ public class AnotherSkullBlock extends AnotherAbstractSkullBlock
 	public AnotherSkullBlock(ResourceLocation entityType, AbstractBlock.Properties properties)
 	{
 		super(entityType, properties);
-		this.func_180632_j((BlockState)this.func_176223_P().func_206870_a(ROTATION, Integer.valueOf(0)));
+		this.func_180632_j(this.func_176223_P().func_206870_a(ROTATION, Integer.valueOf(0)));
 	}
 
 	@Override
@@ -51,20 +51,20 @@ public class AnotherSkullBlock extends AnotherAbstractSkullBlock
 	{
 		// Player yaw becomes one of 16 steps of 22.5 degrees. For 90: floor(4 + 0.5) = 4. For -45:
 		// floor(-2 + 0.5) = -2, and & 15 gives 14.
-		return (BlockState)super.func_196258_a(context).func_206870_a(ROTATION, Integer.valueOf(MathHelper.func_76128_c((double)(context.func_195990_h() * 16.0F / 360.0F) + 0.5D) & 15));
+		return super.func_196258_a(context).func_206870_a(ROTATION, Integer.valueOf(MathHelper.func_76128_c(context.func_195990_h() * 16.0F / 360.0F + 0.5D) & 15));
 	}
 
 	@Override
 	public BlockState func_185499_a(BlockState state, Rotation rot)
 	{
 		// Rotation and mirroring both work on the same 16-step scale as placement.
-		return (BlockState)state.func_206870_a(ROTATION, Integer.valueOf(rot.func_185833_a(((Integer)state.func_177229_b(ROTATION)).intValue(), 16)));
+		return state.func_206870_a(ROTATION, Integer.valueOf(rot.func_185833_a(state.func_177229_b(ROTATION), 16)));
 	}
 
 	@Override
 	public BlockState func_185471_a(BlockState state, Mirror mirrorIn)
 	{
-		return (BlockState)state.func_206870_a(ROTATION, Integer.valueOf(mirrorIn.func_185802_a(((Integer)state.func_177229_b(ROTATION)).intValue(), 16)));
+		return state.func_206870_a(ROTATION, Integer.valueOf(mirrorIn.func_185802_a(state.func_177229_b(ROTATION), 16)));
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class AnotherWallSkullBlock extends AnotherAbstractSkullBlock
 	public AnotherWallSkullBlock(ResourceLocation entityType, AbstractBlock.Properties properties)
 	{
 		super(entityType, properties);
-		this.func_180632_j((BlockState)this.func_176223_P().func_206870_a(FACING, Direction.NORTH));
+		this.func_180632_j(this.func_176223_P().func_206870_a(FACING, Direction.NORTH));
 	}
 
 	@Override
@@ -55,13 +55,13 @@ public class AnotherWallSkullBlock extends AnotherAbstractSkullBlock
 	{
 		// Only a side face can hold the head, which then faces the way that face points.
 		Direction face = context.func_196000_l();
-		return face.func_176740_k() == Direction.Axis.Y ? null : (BlockState)super.func_196258_a(context).func_206870_a(FACING, face);
+		return face.func_176740_k() == Direction.Axis.Y ? null : super.func_196258_a(context).func_206870_a(FACING, face);
 	}
 
 	@Override
 	public BlockState func_185499_a(BlockState state, Rotation rot)
 	{
-		return (BlockState)state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class PillarBlock extends Block implements IWaterLoggable {
 		super(properties);
 		// The default state, single and not waterlogged, uses both properties registered in
 		// func_206840_a.
-		this.func_180632_j((BlockState)((BlockState)this.func_176223_P().func_206870_a(TYPE, PillarBlockStateType.SINGLE)).func_206870_a(WATERLOGGED, false));
+		this.func_180632_j(this.func_176223_P().func_206870_a(TYPE, PillarBlockStateType.SINGLE).func_206870_a(WATERLOGGED, false));
 	}
 
 	@Override
@@ -81,21 +81,21 @@ public class PillarBlock extends Block implements IWaterLoggable {
 		// The block is waterlogged only when the fluid at the placement spot is the same fluid
 		// that func_204507_t reports.
 		IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
-		return (BlockState)((BlockState)this.func_176223_P().func_206870_a(TYPE, PillarBlockStateType.SINGLE))
+		return this.func_176223_P().func_206870_a(TYPE, PillarBlockStateType.SINGLE)
 				.func_206870_a(WATERLOGGED, ifluidstate.func_206886_c() == Fluids.field_204546_a);
 	}
 
 	public BlockState func_196271_a(BlockState stateIn, Direction facing, BlockState facingState, IWorld worldIn, BlockPos currentPos, BlockPos facingPos) {
 		// A waterlogged block keeps scheduling its held fluid so it stays active when neighbours
 		// change.
-		if ((Boolean)stateIn.func_177229_b(WATERLOGGED))
+		if (stateIn.func_177229_b(WATERLOGGED))
 			worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));
 		// The type depends only on whether any PillarBlock sits directly above or below, so
 		// different pillars join up. In a stack of three, the lowest becomes BOTTOM, the middle
 		// MIDDLE and the highest TOP.
 		boolean pillarAboveFlag = worldIn.func_180495_p(currentPos.func_177984_a()).func_177230_c() instanceof PillarBlock;
 		boolean pillarBelowFlag = worldIn.func_180495_p(currentPos.func_177977_b()).func_177230_c() instanceof PillarBlock;
-		return (BlockState)stateIn.func_206870_a(TYPE, pillarAboveFlag && pillarBelowFlag ? PillarBlockStateType.MIDDLE : pillarAboveFlag && !pillarBelowFlag ? PillarBlockStateType.BOTTOM : !pillarAboveFlag && pillarBelowFlag ? PillarBlockStateType.TOP : PillarBlockStateType.SINGLE);
+		return stateIn.func_206870_a(TYPE, pillarAboveFlag && pillarBelowFlag ? PillarBlockStateType.MIDDLE : pillarAboveFlag && !pillarBelowFlag ? PillarBlockStateType.BOTTOM : !pillarAboveFlag && pillarBelowFlag ? PillarBlockStateType.TOP : PillarBlockStateType.SINGLE);
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -108,6 +108,6 @@ public class PillarBlock extends Block implements IWaterLoggable {
 	 * Get the fluid state of this block.
 	 */
 	public IFluidState func_204507_t(BlockState state) {
-		return ((Boolean)state.func_177229_b(WATERLOGGED)).booleanValue() ? Fluids.field_204546_a.func_207204_a(false) : Fluids.field_204541_a.func_207188_f();
+		return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : Fluids.field_204541_a.func_207188_f();
 	}
 }

@@ -43,7 +43,6 @@ import net.minecraft.item.WallOrFloorItem;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.FloatNBT;
 import net.minecraft.nbt.ListNBT;
-import net.minecraft.util.Direction;
 import net.minecraft.util.EntityPredicates;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
@@ -88,7 +87,7 @@ public class AnotherSkullItem extends WallOrFloorItem implements IForgeItem {
 	public static boolean canBeDispensedOnTheHead(IBlockSource source, ItemStack stack) {
 		// The target is the single block next to the dispenser, in the direction its block state
 		// faces.
-		BlockPos blockpos = source.func_180699_d().func_177972_a((Direction) source.func_189992_e().func_177229_b(DispenserBlock.field_176441_a));
+		BlockPos blockpos = source.func_180699_d().func_177972_a(source.func_189992_e().func_177229_b(DispenserBlock.field_176441_a));
 		// Only entities inside that one-block box are considered, filtered by an EntityPredicates
 		// field and by an ArmoredMob check built from this stack.
 		List<LivingEntity> list = source.func_197524_h().func_175647_a(LivingEntity.class, new AxisAlignedBB(blockpos), EntityPredicates.field_180132_d

@@ -10,7 +10,6 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.NonNullList;
 
 /**
@@ -37,7 +36,7 @@ public class PillarBlockItem  extends BlockItem {
                 // Rebuilt on every call, so entries from an earlier fill never carry over.
                 MAP.clear();
                 for(RegisterPillars.VanillaPillar pillar_data : RegisterPillars.VanillaPillar.values()) {
-                    MAP.put(pillar_data.list_i, new ItemStack((IItemProvider) RegisterPillars.VANILLA_PILLAR_ITEMS.get(RegisterPillars.VANILLA_PILLARS.get(pillar_data))));
+                    MAP.put(pillar_data.list_i, new ItemStack(RegisterPillars.VANILLA_PILLAR_ITEMS.get(RegisterPillars.VANILLA_PILLARS.get(pillar_data))));
                 }
                 // Only list_i values 1 to 99 are shown. A pillar whose list_i falls outside that
                 // range never appears in the tab.
