@@ -89,8 +89,7 @@ public class TallHeadModel extends AbstractHeadModel
                 this.main.func_217178_a("'turban'", -4F, -14F, -4F, 8, 8, 8, inflate + 0.45F, this.textureOffsetX + 32, this.textureOffsetY);
             break;
             case WITCH_HAT:
-                ModelRenderer witchhat = this.getWitchHat();
-                this.main.func_78792_a(witchhat);
+                this.main.func_78792_a(this.getWitchHat());
             break;
         }
     }

@@ -128,8 +128,7 @@ public class ExtraGolems {
                 specialCheckInit(event, stack);
             } else
             if(nbts.func_74764_b("GolemTextureData")){
-                Float[] rgb = Vanilla.getSheepRGB(DyeColor.func_196056_a(nbts.func_74771_c("GolemTextureData")));
-                AnotherSkullItem.setTint(stack, 0, rgb);
+                AnotherSkullItem.setTint(stack, 0, Vanilla.getSheepRGB(DyeColor.func_196056_a(nbts.func_74771_c("GolemTextureData"))));
             }
             return stack;
         };
@@ -415,8 +414,7 @@ public class ExtraGolems {
             } else
             if(nbts.func_74764_b("GolemTextureData")){
                 AnotherSkullItem.setVariant(stack, 0, "golems_quark:cave_crystal");
-                Float[] rgb = getCrystalFromGolem(nbts.func_74771_c("GolemTextureData"));
-                AnotherSkullItem.setTint(stack, 0, rgb);
+                AnotherSkullItem.setTint(stack, 0, getCrystalFromGolem(nbts.func_74771_c("GolemTextureData")));
             }
             return stack;
         };

@@ -365,8 +365,7 @@ public class MinecraftEarth {
 				} else if (nbts.func_74764_b("Color")) {
 					// The stored Color int is turned back into a DyeColor and then into the same
 					// RGB triple Vanilla gives for sheep wool.
-					Float[] rgb = Vanilla.getSheepRGB(DyeColor.func_196056_a(nbts.func_74762_e("Color")));
-					AnotherSkullItem.setTint(stack, 1, rgb);
+					AnotherSkullItem.setTint(stack, 1, Vanilla.getSheepRGB(DyeColor.func_196056_a(nbts.func_74762_e("Color"))));
 				}
 				return stack;
 			};

@@ -480,8 +480,7 @@ public class Vanilla {	/* Original skull version indeces */
 			if (e.getEntityLiving().func_145818_k_() && "jeb_".equals(e.getEntityLiving().func_200200_C_().func_150261_e())) {
 				AnotherSkullItem.setTint(i, 1, new Float[] { 6.66F, 6.66F, 6.66F });
 			} else if (nbts.func_74764_b("Color")) {
-				Float[] rgb = getSheepRGB(DyeColor.func_196056_a(nbts.func_74762_e("Color")));
-				AnotherSkullItem.setTint(i, 1, rgb);
+				AnotherSkullItem.setTint(i, 1, getSheepRGB(DyeColor.func_196056_a(nbts.func_74762_e("Color"))));
 			}
 			return i;
 		};

@@ -88,8 +88,7 @@ public class AnotherHeadLayer<T extends LivingEntity, M extends EntityModel<T> &
             try(IResource iresource = resManager.func_199002_a(path)) {
                 VillagerMetadataSection mcmeta = iresource.func_199028_a(VillagerMetadataSection.field_217827_a);
                 if(mcmeta != null) {
-                    HatType hat = mcmeta.func_217826_a();
-                    return hat;
+                    return mcmeta.func_217826_a();
                 }
             } catch (IOException ex) {  }
             return HatType.NONE;

@@ -26,7 +26,6 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.tileentity.ItemStackTileEntityRenderer;
 import net.minecraft.client.resources.data.VillagerMetadataSection;
 import net.minecraft.item.BlockItem;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.resources.IReloadableResourceManager;
@@ -81,8 +80,7 @@ public class AnotherSkullItemStackTileEntityRenderer extends ItemStackTileEntity
 			try (IResource resource = resManager.func_199002_a(path)) {
 				VillagerMetadataSection mcmeta = resource.func_199028_a(VillagerMetadataSection.field_217827_a);
 				if (mcmeta != null) {
-					VillagerMetadataSection.HatType hat = mcmeta.func_217826_a();
-					return hat;
+					return mcmeta.func_217826_a();
 				}
 
 			} catch (IOException ignored) {
@@ -96,8 +94,7 @@ public class AnotherSkullItemStackTileEntityRenderer extends ItemStackTileEntity
 	public void func_228364_a_(ItemStack itemStackIn, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int combinedLightIn, int combinedOverlayIn) {
 		// Casts to BlockItem and then to AnotherAbstractSkullBlock, so this method only works for
 		// items whose block is such a skull; any other item throws ClassCastException.
-		Item item = itemStackIn.func_77973_b();
-		Block block = ((BlockItem) item).func_179223_d();
+		Block block = ((BlockItem) itemStackIn.func_77973_b()).func_179223_d();
 
 		Map<Integer, String> layers = new HashMap<>();
 		Map<Integer, ListNBT> tints = new HashMap<>();

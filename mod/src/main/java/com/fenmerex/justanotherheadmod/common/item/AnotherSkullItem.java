@@ -189,8 +189,7 @@ public class AnotherSkullItem extends WallOrFloorItem implements IForgeItem {
 		// Only the text after the first colon is kept. "golems:bedrock" becomes "bedrock", giving
 		// the key description.justanotherheadmod.bedrock, and "a:b:c" becomes "b:c".
 		if (str.contains(":")) {
-			String s = str.substring(str.indexOf(':') + 1);
-			return s;
+			return str.substring(str.indexOf(':') + 1);
 		} else
 			return str;
 	}
