@@ -16,10 +16,6 @@ import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SkullDropEvent {
-	/**
-	 * The horse arrays must keep exactly 7 and 5 entries, because the horse branch rolls and
-	 * reduces indices with the literal bounds 7 and 5 rather than with the array lengths.
-	 */
 	private static final String[] horseVariants = { "white", "creamy", "chestnut", "brown", "black", "gray", "dark_brown"};
 	private static final String[] horseMarkings = { "none", "white_stripes", "white_field", "white_dots", "black_dots"};
 	private static final String[] catVariants = { "tabby", "tuxedo", "red", "siamese", "british_shorthair", "calico", "persian", "ragdoll", "white", "jellie", "black" };
@@ -125,9 +121,9 @@ public class SkullDropEvent {
 			// Packs two rolls into one int: the variant (0-6) in the low byte and the marking
 			// (0-4) in the next byte. For example, rolls 3 and 2 give 3 | (2 << 8) = 515, which
 			// unpacks to variant 3 ("brown") and marking 2 ("white_field").
-			int roll = victim.field_70170_p.field_73012_v.nextInt(7) | (victim.field_70170_p.field_73012_v.nextInt(5) << 8);
-			int variant = (roll & 0xFF) % 7;
-			int marking = ((roll & 0xFF00) >> 8) % 5;
+			int roll = victim.field_70170_p.field_73012_v.nextInt(horseVariants.length) | (victim.field_70170_p.field_73012_v.nextInt(horseMarkings.length) << 8);
+			int variant = (roll & 0xFF) % horseVariants.length;
+			int marking = ((roll & 0xFF00) >> 8) % horseMarkings.length;
 			AnotherSkullItem.setVariant(skullItem, 0, "minecraft:" + horseVariants[variant]);
 			AnotherSkullItem.setVariant(skullItem, 1, "minecraft:" + horseMarkings[marking]);
 			if(upside_down)
