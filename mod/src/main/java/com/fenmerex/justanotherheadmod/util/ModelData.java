@@ -6,6 +6,7 @@ package com.fenmerex.justanotherheadmod.util;
 
 import com.fenmerex.justanotherheadmod.JustAnotherHeadMod;
 import com.fenmerex.justanotherheadmod.client.AbstractHeadModel;
+import com.fenmerex.justanotherheadmod.skulldata.Common;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ public class ModelData {
 
 	public ModelData setLayer(int layer, AbstractHeadModel model, Map<String, RenderHelper> textures) {
 		// Layers outside 0 to 4 are dropped without error.
-		if(layer > -1 && layer <= 4) {
+		if(layer > -1 && layer <= Common.MAX_LAYERS) {
 			modelMap.put(layer, model);
 			textureMap.put(layer, textures);
 		}
@@ -33,7 +34,7 @@ public class ModelData {
 	}
 
 	public ModelData setDefaultTexture(int layer, String key) {
-		if(layer > -1 && layer <= 4) {
+		if(layer > -1 && layer <= Common.MAX_LAYERS) {
 			// The layer's texture map must already exist, or this throws NullPointerException; an
 			// unknown key stores null, which getDefaultTexture treats as unset.
 			defaultTextures.put(layer, textureMap.get(layer).get(key));

@@ -4,6 +4,7 @@
  */
 package com.fenmerex.justanotherheadmod.util;
 
+import com.fenmerex.justanotherheadmod.skulldata.Common;
 import com.google.common.collect.Maps;
 
 import java.util.HashMap;
@@ -17,14 +18,14 @@ public class ModelInjectionData {
 
 
 	public ModelInjectionData injectLayer(int layer, Map<String, RenderHelper> textures) {
-		if (!textures.isEmpty() && layer <= 4) {
+		if (!textures.isEmpty() && layer <= Common.MAX_LAYERS) {
 			// The caller's map is stored as is, replacing any earlier map for the layer.
 			injectionTextureMap.put(layer, textures);
 		}
 		return this;
 	}
 	public ModelInjectionData injectLayer(int layer, String id, RenderHelper texture) {
-		if(layer > -1 && layer <= 4) {
+		if(layer > -1 && layer <= Common.MAX_LAYERS) {
 			// Each call builds a fresh one-entry map, so a second call for the same layer keeps
 			// only the last id.
 			injectionTextureMap

@@ -4,6 +4,8 @@
  */
 package com.fenmerex.justanotherheadmod.util;
 
+import com.fenmerex.justanotherheadmod.skulldata.Common;
+
 import java.util.ArrayList;
 
 /** an object to store properties of each skull layer, indexed 0 to 4
@@ -45,7 +47,7 @@ public class SkullModifier {
 	public String getVariantName(int layer) {
 		// A layer outside 0 to 4, past the end of the list, or holding a null entry yields null:
 		// for [null, "white"], layer 1 gives "white" while 0 and 2 give null.
-		if(layer > -1 && layer <= 4 && vars != null && layer < vars.size() && vars.get(layer) != null) {
+		if(layer > -1 && layer <= Common.MAX_LAYERS && vars != null && layer < vars.size() && vars.get(layer) != null) {
 			return vars.get(layer);
 		} else {
 			return null;
@@ -54,7 +56,7 @@ public class SkullModifier {
 
 	public Float[] getTintArray(int layer) {
 		// Same rules as getVariantName, applied to the tint list.
-		if(layer > -1 && layer <= 4 && tints != null && layer < tints.size() && tints.get(layer) != null) {
+		if(layer > -1 && layer <= Common.MAX_LAYERS && tints != null && layer < tints.size() && tints.get(layer) != null) {
 			return tints.get(layer);
 		} else {
 			return null;

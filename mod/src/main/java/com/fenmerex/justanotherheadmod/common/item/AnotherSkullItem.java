@@ -13,6 +13,7 @@ import com.fenmerex.justanotherheadmod.common.block.AnotherSkullBlock;
 import com.fenmerex.justanotherheadmod.common.block.AnotherWallSkullBlock;
 import com.fenmerex.justanotherheadmod.proxy.CommonProxy;
 import com.fenmerex.justanotherheadmod.registry.RegisterSkulls;
+import com.fenmerex.justanotherheadmod.skulldata.Common;
 import com.fenmerex.justanotherheadmod.util.BiObject;
 import com.fenmerex.justanotherheadmod.util.CommonUtils;
 import com.fenmerex.justanotherheadmod.util.SkullData;
@@ -135,7 +136,7 @@ public class AnotherSkullItem extends WallOrFloorItem implements IForgeItem {
 		// "Variant" compound behind. The key is the layer as text, so layer 2 with
 		// "golems:bedrock" writes Variant."2" = "golems:bedrock", replacing any earlier value.
 		CompoundNBT nbts = baseNBT(stack);
-		if (layer > -1 && layer <= 4)
+		if (layer > -1 && layer <= Common.MAX_LAYERS)
 			nbts.func_74775_l("Variant").func_74778_a(Integer.toString(layer), value);
 		stack.func_77982_d(nbts);
 	}
@@ -161,7 +162,7 @@ public class AnotherSkullItem extends WallOrFloorItem implements IForgeItem {
 		}
 		// Layer 1 with {1.0F, 0.5F, 0.5F} stores Variant.Tint."1" as a three-entry float list,
 		// replacing any earlier list for that layer.
-		if (layer > -1 && layer <= 4) {
+		if (layer > -1 && layer <= Common.MAX_LAYERS) {
 			nbts.func_74775_l("Variant").func_74775_l("Tint").func_218657_a(Integer.toString(layer), FloatList(floats));
 		}
 		stack.func_77982_d(nbts);
