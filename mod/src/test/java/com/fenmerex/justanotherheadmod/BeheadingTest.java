@@ -27,7 +27,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 10, 11, 12: Beheading, the creative axe and the JSON dummy items, on a client with no other mod. */
+/** Beheading, the creative axe and the JSON dummy items, on a client with no other mod. */
 class BeheadingTest {
     @BeforeAll
     static void start() {

@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2 on a dedicated server with no other mod loaded: the other mods' heads are only JSON dummies. */
+/** Heads for other mods on a dedicated server with no other mod loaded: the other mods' heads are only JSON dummies. */
 class CompatAbsentTest {
     @BeforeAll
     static void start() {

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2 on a client with every mod the compat data knows loaded. */
+/** Heads for other mods on a client with every mod the compat data knows loaded. */
 class CompatLoadedTest {
     private static LogCapture log;
     private static List<String> bootLog;

@@ -34,7 +34,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14 on a dedicated server boot: end crystals used on blocks, then hit. */
+/** End crystals on a dedicated server boot: used on blocks, then hit. */
 class EndCrystalTest {
     private static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
 

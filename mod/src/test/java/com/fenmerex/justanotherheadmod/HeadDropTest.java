@@ -42,7 +42,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 and 4: head drops from LivingDropsEvent, and the advancements they grant. */
+/** Head drops from LivingDropsEvent, and the advancements they grant. */
 class HeadDropTest {
     private static final String BEHEAD = "justanotherheadmod:adventure/behead_any_mob";
     private static final String NUKE = "justanotherheadmod:adventure/nuke_any_mob";

@@ -36,7 +36,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 13 on a client boot: pillar blocks as the game places, updates, lists and draws them. */
+/** Pillar blocks on a client boot, as the game places, updates, lists and draws them. */
 class PillarTest {
     @BeforeAll
     static void start() {

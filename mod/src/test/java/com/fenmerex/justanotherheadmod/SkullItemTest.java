@@ -44,7 +44,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 8 and 9: the skull item's tooltip, equip slot and creative tab fill, and the dispenser. */
+/** The skull item's tooltip, equip slot and creative tab fill, and the dispenser. */
 class SkullItemTest {
     @BeforeAll
     static void start() {

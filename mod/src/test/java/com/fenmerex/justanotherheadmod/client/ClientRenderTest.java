@@ -53,7 +53,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15, 16, 17 and the client half of job 1: what the game's render calls draw of the mod's heads. */
+/** What the game's render calls draw of the mod's heads, and the client's start. */
 class ClientRenderTest {
     private static final int LIGHT = 15728880;
     private static final World WORLD = new World(true, 1L);

@@ -35,7 +35,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: a skull item used on a block face places the mod's skull with the item's Variant. */
+/** A skull item used on a block face places the mod's skull with the item's Variant. */
 class PlaceSkullTest {
     private static final BlockPos STONE = new BlockPos(0, 64, 0);
 

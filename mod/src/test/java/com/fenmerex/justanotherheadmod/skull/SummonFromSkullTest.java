@@ -34,7 +34,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the last head placed on a construct's pattern summons the mob on a server world. */
+/** The last head placed on a construct's pattern summons the mob on a server world. */
 class SummonFromSkullTest {
     @BeforeAll
     static void start() {

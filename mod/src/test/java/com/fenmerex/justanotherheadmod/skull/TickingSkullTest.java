@@ -19,7 +19,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: a placed ticking head runs its skull's tick on the client world while its condition holds. */
+/** A placed ticking head runs its skull's tick on the client world while its condition holds. */
 class TickingSkullTest {
     private static final BlockPos STONE = new BlockPos(0, 64, 0);
 
